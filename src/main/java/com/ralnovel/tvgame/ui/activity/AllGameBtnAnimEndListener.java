@@ -1,0 +1,24 @@
+package com.ralnovel.tvgame.ui.activity;
+
+import android.view.View;
+
+import com.ralnovel.tvgame.ui.customviews.ClassBtn;
+
+class AllGameBtnAnimEndListener extends com.nineoldandroids.a.d {
+    final AllGameActivity activity;
+    final ClassBtn button;
+
+    AllGameBtnAnimEndListener(AllGameActivity allgameactivity, ClassBtn classbtn) {
+        super();
+        activity = allgameactivity;
+        button = classbtn;
+    }
+
+    @Override
+    public void onAnimationEnd(com.nineoldandroids.a.a animation) {
+        super.onAnimationEnd(animation);
+        button.getGamePicShadow().setVisibility(View.VISIBLE);
+        button.getGameTitle().setTextColor(activity.getResources().getColor(2131230791));
+        activity.loaded = true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralnovel.tvgame.ui.activity;
+
+import com.ralnovel.tvgame.ui.customviews.ClassBtn;
+
+class NewActivityBtnAnimEndListener extends com.nineoldandroids.a.d {
+    final NewActivity activity;
+    final ClassBtn button;
+
+    NewActivityBtnAnimEndListener(NewActivity newactivity, ClassBtn classbtn) {
+        super();
+        activity = newactivity;
+        button = classbtn;
+    }
+
+    @Override
+    public void onAnimationEnd(com.nineoldandroids.a.a animation) {
+        super.onAnimationEnd(animation);
+        button.getGamePicShadow().setVisibility(0);
+        button.getGameTitle().setTextColor(activity.getResources().getColor(2131230791));
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnovel.tvgame.ui.activity;
+
+import android.view.View;
+
+import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
+
+class OtherZTBtnAnimEndListener extends com.nineoldandroids.a.d {
+    final OtherZTActivity activity;
+    final V5ClassBtn button;
+
+    OtherZTBtnAnimEndListener(OtherZTActivity otherztactivity, V5ClassBtn v5classbtn) {
+        super();
+        activity = otherztactivity;
+        button = v5classbtn;
+    }
+
+    @Override
+    public void onAnimationEnd(com.nineoldandroids.a.a animation) {
+        super.onAnimationEnd(animation);
+        button.getZtPicShadow().setVisibility(View.VISIBLE);
+        button.getGameTitle().setTextColor(activity.getResources().getColor(2131230791));
+    }
+}

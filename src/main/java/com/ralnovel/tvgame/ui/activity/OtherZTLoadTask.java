@@ -1,0 +1,82 @@
+package com.ralnovel.tvgame.ui.activity;
+
+import android.os.AsyncTask;
+
+import com.ralnovel.common.net.ApiClient;
+import com.ralnovel.common.net.ApiEndpoints;
+import com.ralnovel.wifi.AppUtils;
+import com.ralnovel.wifi.ToastUtils;
+import com.ralnovel.tvgame.ui.dbview.NewViews;
+import com.ralnovel.tvgame.ui.utils.DbHelp;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OtherZTLoadTask extends AsyncTask {
+    final OtherZTActivity activity;
+
+    public OtherZTLoadTask(OtherZTActivity otherztactivity) {
+        super();
+        activity = otherztactivity;
+    }
+
+    protected Boolean loadOtherViewData(String... params) {
+        try {
+            ToastUtils.Logi("hu", "api path   " + ApiEndpoints.apiUrl
+                    + params[0] + "?query_type=" + activity.functionName);
+            JSONObject jsonResp = ApiClient.RequestGet(ApiEndpoints.apiUrl
+                    + params[0] + "?query_type=" + activity.functionName,
+                    new JSONObject());
+            if (jsonResp == null) {
+                return Boolean.valueOf(false);
+            }
+            JSONArray allViewsArray = jsonResp.getJSONArray("allviews");
+            for (int i = 0; i < allViewsArray.length(); i++) {
+                NewViews newViews = new NewViews();
+                JSONObject viewObj = allViewsArray.getJSONObject(i);
+
+                String name = viewObj.getString("name");
+                String style = viewObj.getString("style");
+                String banner = viewObj.getString("banner");
+                String zbg = viewObj.getString("zbg");
+                String box = viewObj.getString("box");
+
+                newViews.setId(i + 1);
+                newViews.setName(name);
+                newViews.setStyle(style);
+                newViews.setBoxs(box);
+                newViews.setBanner(banner);
+                newViews.setZbg(zbg);
+
+                DbHelp.saveNewViewsInfo(activity.dbUtils, newViews);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return Boolean.valueOf(true);
+    }
+
+    protected void handleLoadResult(Boolean result) {
+        super.onPostExecute(result);
+        if (result) {
+            AppUtils.otherZtLoaded = true;
+            activity.populateZone();
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object params[]) {
+        return loadOtherViewData((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        handleLoadResult((Boolean) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+}

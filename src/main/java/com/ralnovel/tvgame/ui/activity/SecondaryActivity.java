@@ -1,0 +1,633 @@
+package com.ralnovel.tvgame.ui.activity;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.HttpHandler;
+import com.umeng.analytics.MobclickAgent;
+import com.ralnovel.common.config.ApiEndpoints;
+import com.ralnovel.wifi.AppUtils;
+import com.ralnovel.common.util.LogUtils;
+import com.ralnovel.tvgame.ui.BaseActivity;
+import com.ralnovel.tvgame.ui.UmengStats;
+import com.ralnovel.tvgame.ui.customviews.ClassBtninfo;
+import com.ralnovel.tvgame.ui.dbview.GameInfo;
+import com.ralnovel.tvgame.ui.scroll.Callback;
+import com.ralnovel.tvgame.ui.utils.BUtils;
+import com.ralnovel.tvgame.ui.utils.DbHelp;
+import com.zhy.android.percent.support.PercentFrameLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class SecondaryActivity extends BaseActivity
+  implements View.OnClickListener, View.OnFocusChangeListener
+{
+  public static final int defaultImageResId = 2130837657;
+  private static ProgressBar loadingBar;
+  private static ProgressBar loadingBarAlt;
+  static Button mainActionButton;
+  static Button updateButton;
+  private static HttpHandler downloadHandler;
+  public static BitmapUtils bitmapUtils;
+  public static Callback callback;
+  Context activityContext;
+  private PercentFrameLayout rootLayout;
+  private FrameLayout.LayoutParams layoutParams;
+  private ImageView headerImage;
+  private ImageView dividerTop;
+  private ImageView dividerBottom;
+  private TextView titleView;
+  private ImageView iconImage;
+  private ViewPager bigPicPager;
+  private int screenWidth;
+  private int screenHeight;
+  Button actionButton;
+  Button updateActionButton;
+  private String language;
+  private String gameKey;
+  private int dividerTopId = 3300;
+  private int dividerBottomId = 3400;
+  private int guideButtonId = 3600;
+  private int titleId = 1000;
+  private int actionButtonId = 1500;
+  private int updateButtonId = 1501;
+  private int iconId = 2000;
+  private int bigPicPagerId = 2100;
+  private int picPagerId = 2150;
+  private int screenshotScrollId = 2500;
+  private int gameItemId = 3000;
+  private int gameItemLayoutId = 3500;
+  private int briefId = 3100;
+  private int bigPicPagerIdAlt = 3200;
+
+  SharedPreferences prefs;
+
+  private String queryType;
+  private Button guideButton;
+
+  DbUtils database;
+  String gameFunction;
+  GameInfo gameInfo;
+  String packageName;
+  long startTime;
+  private long endTime;
+  String newVersionCodeText;
+  private int packageVersionCode;
+  int newVersionCode = 0;
+  private boolean loaded = false;
+
+  boolean pendingUsageReport = false;
+  private InstallReceiver installReceiver;
+  int sharedVersionCode = 0;
+
+  String downloadMode = "download";
+  ImageView picImage;
+  ViewPager picPager;
+  private boolean bigPicShown = false;
+  ArrayList bigPicUrls;
+  ArrayList bigPicViews;
+  ArrayList picViews;
+  boolean picPanelShown = false;
+  ArrayList list = null;
+  private boolean flag = false;
+  Handler handler = new SecondaryHandler(this);
+  String tempName;
+
+  final void downloadFile(Context paramContext, String paramString1, String paramString2)
+  {
+    HttpUtils localHttpUtils = new HttpUtils();
+
+    downloadHandler = localHttpUtils.download(paramString1, "/sdcard/tvgame/" + paramString2, true, true, new DownloadCallback(this, paramString2));
+  }
+
+
+  private void setShadowVisible(View paramView, boolean paramBoolean)
+  {
+    ClassBtninfo classBtnInfo = (ClassBtninfo)paramView;
+    if (paramBoolean)
+      classBtnInfo.getGamePicShadow().setVisibility(0);
+    else
+      classBtnInfo.getGamePicShadow().setVisibility(4);
+  }
+
+  private void addTitle(GameInfo paramGameInfo)
+  {
+    this.titleView = new TextView(this.activityContext);
+    this.titleView.setId(this.titleId);
+    this.layoutParams = new FrameLayout.LayoutParams(-2, -2);
+    this.layoutParams.gravity = 48;
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
+    this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.3541666666666667D));
+    this.titleView.setLayoutParams(this.layoutParams);
+    this.titleView.setTextColor(-1);
+    if (this.language.equals("zh"))
+    {
+      this.titleView.setText(paramGameInfo.getName());
+    }
+    else
+    {
+      this.titleView.setText(paramGameInfo.getName_eng());
+    }
+    this.titleView.setTextSize(0, (int)(this.screenHeight * 0.05555555555555555D));
+    this.rootLayout.addView(this.titleView);
+  }
+
+  private void addPicPager(ArrayList pictureList)
+  {
+    this.picImage = new ImageView(this);
+    this.picImage.setId(2030);
+    this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, this.screenHeight);
+    this.layoutParams.gravity = 48;
+    this.picImage.setLayoutParams(this.layoutParams);
+    this.picImage.setImageResource(2130837633);
+    this.rootLayout.addView(this.picImage);
+    this.picImage.setVisibility(8);
+
+    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, 2130837657);
+
+    this.picPager = new ViewPager(this.activityContext);
+    this.picPager.setId(this.picPagerId);
+    this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, this.screenHeight);
+    this.layoutParams.gravity = 48;
+    this.picPager.setLayoutParams(this.layoutParams);
+    this.picPager.setFocusable(true);
+    this.picPager.setDescendantFocusability(131072);
+    this.picPager.setVisibility(8);
+    this.rootLayout.addView(this.picPager);
+
+    this.picViews = new ArrayList();
+
+    for (int j = 0; j < pictureList.size(); ++j)
+    {
+      ImageView imageView = new ImageView(this.activityContext);
+      bitmapUtils.display(imageView, (String)pictureList.get(j));
+      LogUtils.Logi("hu" , "picList   "+(String)pictureList.get(j));
+      this.picViews.add(imageView);
+    }
+
+    this.picPager.setAdapter(new PicPagerAdapter(this));
+  }
+
+  private void addActionButton(final GameInfo gameInfo) {
+    this.actionButton = new Button(this.activityContext);
+    this.actionButton.setId(this.actionButtonId);
+    this.actionButton.requestFocus();
+    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.13333333333333333D), (int)(this.screenHeight * 0.1D));
+    this.layoutParams.gravity = 48;
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
+    this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.84375D));
+    this.actionButton.setLayoutParams(this.layoutParams);
+    this.actionButton.setTextColor(-1);
+    this.actionButton.setTextSize(0, (int)(this.screenHeight * 0.027777777777777776D));
+    mainActionButton = this.actionButton;
+    if (gameInfo.getPlay().equals("swf")) {
+      this.actionButton.setText("启动");
+      this.actionButton.setBackgroundResource(2130837635);
+    } else if (gameInfo.getPlay().equals("apk")) {
+      String[] str = gameInfo.getUrl().split("/");
+      String file = str[(str.length - 1)];
+      if (AppUtils.IsExistApp(this.activityContext, this.packageName)) {
+        this.actionButton.setBackgroundResource(2130837635);
+        this.actionButton.setText("启动");
+      } else if ((this.prefs.getBoolean("isdownloadCompleted" + this.gameFunction, false)) && (AppUtils.isFileExists(new File("/sdcard/tvgame/"), file))) {
+        this.actionButton.setBackgroundResource(2130837606);
+        this.actionButton.setText("安装");
+      } else {
+        this.actionButton.setText("下载");
+        this.actionButton.setBackgroundResource(2130837606);
+      }
+    }
+    this.actionButton.setOnClickListener(new ActionClickListener(this, gameInfo));
+    this.rootLayout.addView(this.actionButton);
+  }
+
+  final void loadGame()
+  {
+    if (this.queryType.equals("swf"))
+      this.gameKey = ("Flash" + this.gameFunction);
+    else if (this.queryType.equals("apk")) {
+      this.gameKey = ("Apk" + this.gameFunction);
+    }
+    this.gameInfo = DbHelp.getGameInfo(this.database, this.gameKey);
+    String[] str;
+    String file;
+    if (this.gameInfo != null) {
+      str = this.gameInfo.getUrl().split("/");
+      file = str[(str.length - 1)];
+      go(new SecondaryDownloadCallback(this, file));
+
+      bitmapUtils.display(this.iconImage, ApiEndpoints.IMAGE_BASE_URL + this.gameInfo.getIcon());
+
+      if ((this.packageName == null) || (this.packageName.equals("")))
+        this.packageVersionCode = 0;
+      else
+        this.packageVersionCode = AppUtils.getAppVersionCode(this.activityContext, this.packageName);
+      if ((this.newVersionCodeText == null) || (this.newVersionCodeText.equals("")))
+        this.newVersionCode = 0;
+      else {
+        this.newVersionCode = Integer.parseInt(this.newVersionCodeText);
+      }
+
+      getStringByUrl(this.gameInfo.getSetting());
+
+      addTitle(this.gameInfo);
+
+      addBrief(this.gameInfo);
+
+      addActionButton(this.gameInfo);
+
+      addDividers();
+
+      addGuideButton();
+
+      addUpdateButton();
+
+      addIcon(this.gameInfo);
+
+      addScreenshots(this.gameInfo);
+
+      addBigPictures(this.gameInfo);
+    }
+  }
+
+  private void addBrief(GameInfo paramGameInfo)
+  {
+    TextView localTextView = new TextView(this.activityContext);
+    localTextView.setId(this.briefId);
+    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.6067708333333334D), -2);
+    this.layoutParams.gravity = 48;
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.22037037037037038D));
+    this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.3541666666666667D));
+    localTextView.setLayoutParams(this.layoutParams);
+    localTextView.setFocusable(false);
+    localTextView.setEnabled(false);
+    localTextView.setEllipsize(TextUtils.TruncateAt.END);
+    localTextView.setSingleLine(false);
+    localTextView.setMaxLines(4);
+    localTextView.setTextColor(-1);
+    localTextView.setTextSize(0, (int)(0.03148148148148148D * this.screenHeight));
+    if (this.language.equals("zh"))
+      localTextView.setText(paramGameInfo.getBrief());
+    else
+      localTextView.setText(paramGameInfo.getBrief_eng());
+    this.rootLayout.addView(localTextView);
+  }
+
+  private void addDividers()
+  {
+    this.dividerTop = new ImageView(this.activityContext);
+    this.dividerTop.setId(this.dividerTopId);
+    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.6041666666666666D), (int)(this.screenHeight * 0.002777777777777778D));
+    this.layoutParams.gravity = 48;
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.17314814814814813D));
+    this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.3541666666666667D));
+    this.dividerTop.setLayoutParams(this.layoutParams);
+    this.dividerTop.setImageResource(2130837644);
+    this.rootLayout.addView(this.dividerTop);
+
+    this.dividerBottom = new ImageView(this.activityContext);
+    this.dividerBottom.setId(this.dividerBottomId);
+    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.9166666666666666D), (int)(this.screenHeight * 0.002777777777777778D));
+    this.layoutParams.gravity = 48;
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.8018518518518518D));
+    this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.041666666666666664D));
+    this.dividerBottom.setLayoutParams(this.layoutParams);
+    this.dividerBottom.setImageResource(2130837576);
+    this.rootLayout.addView(this.dividerBottom);
+  }
+
+  private void addIcon(GameInfo paramGameInfo)
+  {
+    ImageView localImageView = new ImageView(this.activityContext);
+    localImageView.setId(this.iconId);
+    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.28072916666666664D), (int)(this.screenHeight * 0.30185185185185187D));
+    this.layoutParams.gravity = 48;
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
+    this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.041666666666666664D));
+    localImageView.setLayoutParams(this.layoutParams);
+    localImageView.setImageResource(2130837655);
+    this.rootLayout.addView(localImageView);
+
+    if (this.language.equals("zh"))
+      bitmapUtils.display(localImageView, ApiEndpoints.IMAGE_BASE_URL + paramGameInfo.getIcon());
+    else
+      bitmapUtils.display(localImageView, ApiEndpoints.IMAGE_BASE_URL + paramGameInfo.getIcon_eng());
+  }
+
+  private void addGuideButton()
+  {
+    this.guideButton = new Button(this.activityContext);
+    this.guideButton.setId(this.guideButtonId);
+    this.guideButton.setFocusable(true);
+    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.13333333333333333D), (int)(this.screenHeight * 0.1D));
+    this.layoutParams.gravity = 48;
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.8537037037037037D));
+    this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.4427083333333333D));
+    this.guideButton.setLayoutParams(this.layoutParams);
+    this.guideButton.setBackgroundResource(2130837643);
+    this.guideButton.setText("攻略");
+    this.guideButton.setTextColor(-1);
+    this.guideButton.setTextSize(0, (int)(this.screenHeight * 0.027777777777777776D));
+    this.rootLayout.addView(this.guideButton);
+    this.guideButton.setOnClickListener(new SecondaryPlayClickListener(this));
+  }
+
+  private void addScreenshots(GameInfo paramGameInfo)
+  {
+    ArrayList localArrayList = new ArrayList();
+    try
+    {
+      JSONArray localJSONArray;
+      if (this.language.equals("zh"))
+        localJSONArray = new JSONArray(paramGameInfo.getScreenshot());
+      else
+        localJSONArray = new JSONArray(paramGameInfo.getScreenshot_eng());
+      for (int j = 0; j < localJSONArray.length(); ++j)
+        localArrayList.add(localJSONArray.getString(j));
+    }
+    catch (JSONException localJSONException)
+    {
+      localJSONException.printStackTrace();
+    }
+    HorizontalScrollView localHorizontalScrollView = new HorizontalScrollView(this.activityContext);
+    localHorizontalScrollView.setHorizontalScrollBarEnabled(false);
+    localHorizontalScrollView.setId(this.screenshotScrollId);
+    localHorizontalScrollView.setFocusable(true);
+    localHorizontalScrollView.setOnFocusChangeListener(this);
+    localHorizontalScrollView.setOnClickListener(this);
+    localHorizontalScrollView.setDescendantFocusability(262144);
+    this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, (int)(this.screenHeight * 0.33240740740740743D));
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.44814814814814813D));
+    localHorizontalScrollView.setLayoutParams(this.layoutParams);
+    this.rootLayout.addView(localHorizontalScrollView);
+    FrameLayout localFrameLayout = new FrameLayout(this.activityContext);
+    localFrameLayout.setId(this.gameItemLayoutId);
+    localFrameLayout.setFocusable(true);
+    localFrameLayout.setOnFocusChangeListener(this);
+    localFrameLayout.setOnClickListener(this);
+    localFrameLayout.setDescendantFocusability(262144);
+    this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, (int)(this.screenHeight * 0.33240740740740743D));
+    localFrameLayout.setLayoutParams(this.layoutParams);
+    localHorizontalScrollView.addView(localFrameLayout);
+
+    int k = 0;
+    for (int j = 0; j < localArrayList.size() / 2; ++j)
+    {
+      ClassBtninfo localClassBtnInfo = new ClassBtninfo(this.activityContext);
+      localClassBtnInfo.setFocusable(true);
+      localClassBtnInfo.setId(this.gameItemId);
+      localClassBtnInfo.setOnFocusChangeListener(this);
+      localClassBtnInfo.setOnClickListener(this);
+      this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.3104166666666667D), (int)(this.screenHeight * 0.33240740740740743D));
+      this.layoutParams.setMargins((int)(this.screenWidth * ((40.0D * (j + 1) + j * 608) / 1920.0D)), 0, 0, 0);
+      if (j == 4)
+        localClassBtnInfo.setNextFocusRightId(this.gameItemId);
+      String[] str = ((String)localArrayList.get(j)).split("/");
+      String str1 = str[(str.length - 1)];
+      if (str1.contains("s"))
+      {
+        bitmapUtils.display(localClassBtnInfo.getGamePic(), ApiEndpoints.IMAGE_BASE_URL + (String)localArrayList.get(j));
+        localClassBtnInfo.setFocusId(k);
+        ++k;
+      }
+      this.layoutParams.gravity = 3;
+      localClassBtnInfo.setLayoutParams(this.layoutParams);
+      ++this.gameItemId;
+      localFrameLayout.addView(localClassBtnInfo);
+    }
+
+  }
+
+  private void addUpdateButton()
+  {
+    this.updateActionButton = new Button(this.activityContext);
+    this.updateActionButton.setId(this.updateButtonId);
+    updateButton = this.updateActionButton;
+    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.13333333333333333D), (int)(this.screenHeight * 0.1D));
+    this.layoutParams.gravity = 48;
+    this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
+    this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.84375D));
+    this.updateActionButton.setLayoutParams(this.layoutParams);
+    this.sharedVersionCode = this.prefs.getInt("versioncode" + this.packageName, 0);
+    String[] str = this.gameInfo.getUrl().split("/");
+    String str1 = str[(str.length - 1)];
+
+    LogUtils.Logi("hu" , "packageVersionCode   "+this.packageVersionCode+"    newVersionCode   "+this.newVersionCode+"   sharedVersionCode   "+ this.sharedVersionCode);
+    if ((AppUtils.IsExistApp(this.activityContext, this.packageName)) && (this.packageVersionCode < this.newVersionCode) && (this.sharedVersionCode <= this.newVersionCode)) {
+      this.updateActionButton.setVisibility(0);
+      this.updateActionButton.setText("更新");
+      if ((AppUtils.isFileExists(new File("/sdcard/tvgame/"), str1)) && (this.prefs.getBoolean("isupdateCompleted" + this.packageName, false)) && (this.sharedVersionCode == this.newVersionCode))
+        this.updateActionButton.setBackgroundResource(2130837606);
+      else
+        this.updateActionButton.setBackgroundResource(2130837606);
+    }
+    else
+    {
+      this.updateActionButton.setVisibility(8);
+    }
+
+    this.updateActionButton.setOnClickListener(new UpdateClickListener(this, str1));
+    this.rootLayout.addView(this.updateActionButton);
+  }
+
+  private void addBigPictures(GameInfo paramGameInfo)
+  {
+    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, 2130837657);
+
+    this.bigPicPager = new ViewPager(this.activityContext);
+    this.bigPicPager.setId(this.bigPicPagerId);
+    this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, this.screenHeight);
+    this.layoutParams.gravity = 48;
+    this.bigPicPager.setLayoutParams(this.layoutParams);
+    this.bigPicPager.setFocusable(true);
+    this.bigPicPager.setDescendantFocusability(131072);
+    this.bigPicPager.setVisibility(8);
+    this.rootLayout.addView(this.bigPicPager);
+    this.bigPicUrls = new ArrayList();
+    this.bigPicViews = new ArrayList();
+    JSONArray localJSONArray;
+    try {
+      if (this.language.equals("zh"))
+        localJSONArray = new JSONArray(paramGameInfo.getScreenshot());
+      else
+        localJSONArray = new JSONArray(paramGameInfo.getScreenshot_eng());
+      for (int j = 0; j < localJSONArray.length(); ++j) {
+        String[] str = localJSONArray.getString(j).split("/");
+        String str1 = str[(str.length - 1)];
+        if (str1.contains("b")) {
+          this.bigPicUrls.add(localJSONArray.getString(j));
+          ImageView localImageView = new ImageView(this.activityContext);
+          bitmapUtils.display(localImageView, ApiEndpoints.IMAGE_BASE_URL + localJSONArray.getString(j));
+          this.bigPicViews.add(localImageView);
+        }
+      }
+    }
+    catch (JSONException localJSONException){
+      localJSONException.printStackTrace();
+    }
+
+    this.bigPicPager.setAdapter(new BigPicPagerAdapter(this));
+  }
+
+  public static void go(Callback paramCallback)
+  {
+    callback = paramCallback;
+  }
+
+  public void bindListener()
+  {
+  }
+
+  public void findViews()
+  {
+    this.rootLayout = ((PercentFrameLayout)findViewById(2131361977));
+    this.headerImage = ((ImageView)findViewById(2131361959));
+    this.iconImage = ((ImageView)findViewById(2131361981));
+  }
+
+  public void getStringByUrl(String paramString)
+  {
+    SettingFetchThread localSettingFetchThread = new SettingFetchThread(this, paramString);
+    localSettingFetchThread.start();
+  }
+
+  public void initViews()
+  {
+    this.activityContext = this;
+    this.prefs = PreferenceManager.getDefaultSharedPreferences(this.activityContext);
+    this.language = this.prefs.getString("language", "");
+    this.database = DbHelp.createDb(this.activityContext);
+    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, 2130837579);
+    this.screenWidth = AppUtils.getScreenWidth(this.activityContext);
+    this.screenHeight = AppUtils.getScreenHeight(this.activityContext);
+
+    this.queryType = getIntent().getStringExtra("query_type");
+    this.gameFunction = getIntent().getStringExtra("function");
+
+    if (DbHelp.getGameInfo(this.database, this.gameFunction) == null) {
+      new LoadGameTask(this).execute(new String[]{this.queryType});
+    } else {
+      loadGame();
+    }
+  }
+
+  public void onBackPressed()
+  {
+    super.onBackPressed();
+    finish();
+  }
+
+  public void onClick(View paramView)
+  {
+    if ((paramView instanceof ClassBtninfo))
+    {
+      this.bigPicPager.setVisibility(0);
+      this.bigPicPager.requestFocus();
+      this.bigPicPager.setCurrentItem(((ClassBtninfo)paramView).getFocusId());
+      this.bigPicShown = true;
+    }
+  }
+
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2130968639);
+  }
+
+  protected void onDestroy()
+  {
+    super.onDestroy();
+  }
+
+  public void onFocusChange(View paramView, boolean paramBoolean)
+  {
+    if ((paramView instanceof ClassBtninfo))
+      setShadowVisible(paramView, paramBoolean);
+  }
+
+  public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent)
+  {
+    boolean result;
+    if (keyCode == 4) {
+      if ((this.bigPicPager != null) && (this.bigPicShown)) {
+        this.bigPicPager.setVisibility(8);
+        this.bigPicShown = false;
+        result = true;
+      } else if ((this.picPager != null) && (this.picPanelShown)) {
+        this.picPager.setVisibility(8);
+        this.picImage.setVisibility(8);
+        this.picPanelShown = false;
+        result = true;
+      } else {
+        result = super.onKeyDown(keyCode, paramKeyEvent);
+      }
+    } else {
+      result = super.onKeyDown(keyCode, paramKeyEvent);
+    }
+    return result;
+  }
+
+  protected void onPause() {
+    super.onPause();
+    UmengStats.onPause(this);
+  }
+
+  protected void onResume()
+  {
+    super.onResume();
+    UmengStats.onResume(this);
+    if (this.pendingUsageReport) {
+      this.endTime = System.currentTimeMillis();
+      if (this.gameFunction != null) {
+        HashMap paramString = new HashMap();
+        if (this.queryType.equals("apk"))
+          MobclickAgent.onEventValue(this, "apk" + this.gameFunction, paramString, (int)((this.endTime - this.startTime) / 1000L));
+        else {
+          MobclickAgent.onEventValue(this, this.gameFunction, paramString, (int)((this.endTime - this.startTime) / 1000L));
+        }
+      }
+      this.pendingUsageReport = false;
+    }
+  }
+
+  protected void onStart()
+  {
+    super.onStart();
+    this.installReceiver = new InstallReceiver(this);
+    IntentFilter filter = new IntentFilter();
+    filter.addAction("android.intent.action.PACKAGE_ADDED");
+    filter.addAction("updatecompleted");
+    filter.addDataScheme("package");
+
+    registerReceiver(this.installReceiver, filter);
+  }
+
+  protected void onStop()
+  {
+    super.onStop();
+    if (this.installReceiver != null)
+      unregisterReceiver(this.installReceiver);
+  }
+}

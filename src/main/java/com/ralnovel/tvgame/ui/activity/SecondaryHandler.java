@@ -1,0 +1,52 @@
+package com.ralnovel.tvgame.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ralnovel.tvgame.ui.utils.DOMForXml;
+
+class SecondaryHandler extends Handler {
+    final SecondaryActivity activity;
+
+    SecondaryHandler(SecondaryActivity secondaryactivity) {
+        super();
+        activity = secondaryactivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        switch (message.what) {
+            case 1:
+                if (activity.gameInfo.getPlay().equals("swf")) {
+                    activity.list = DOMForXml.getDoM(activity.tempName);
+                    activity.addPicPager(activity.list);
+                }
+                break;
+            case 59007:
+                int percent = (Integer) (message.obj);
+                activity.actionButton.setText(percent + "%");
+                activity.actionButton
+                        .setBackgroundResource(0x7f020066);
+                if (percent == 100) {
+                    activity.actionButton.setText("安装");
+                    activity.actionButton
+                            .setBackgroundResource(0x7f020066);
+                }
+                break;
+            case 59008:
+                int upPercent = (Integer) (message.obj);
+                activity.updateButton.setText(upPercent + "%");
+                activity.updateButton
+                        .setBackgroundResource(0x7f020066);
+                if (upPercent == 100) {
+                    activity.updateButton.setText("更新");
+                    activity.updateButton
+                            .setBackgroundResource(0x7f020066);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralnovel.tvgame.ui.swfplayer;
+
+import android.content.DialogInterface;
+
+class AppEntryCancelListener
+  implements DialogInterface.OnCancelListener
+{
+  AppEntryCancelListener(AppEntry paramAppEntry)
+  {
+  }
+  
+  public void onCancel(DialogInterface paramDialogInterface) {}
+}

@@ -1,0 +1,5 @@
+package com.ralnovel.tvgame.ui.views;
+
+public interface OnPageChangedListener {
+    void OnPageChanged(int oldPosition, int newPosition);
+}

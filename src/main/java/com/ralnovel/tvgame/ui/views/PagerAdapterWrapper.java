@@ -1,0 +1,67 @@
+package com.ralnovel.tvgame.ui.views;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class PagerAdapterWrapper extends RecyclerView.Adapter {
+    RecyclerView.Adapter innerAdapter;
+    private final RecyclerViewPager pager;
+
+    public PagerAdapterWrapper(RecyclerViewPager recyclerviewpager, RecyclerView.Adapter adapter) {
+        super();
+        innerAdapter = adapter;
+        pager = recyclerviewpager;
+        setHasStableIds(innerAdapter.hasStableIds());
+    }
+
+    public int getItemCount() {
+        return innerAdapter.getItemCount();
+    }
+
+    public long getItemId(int paramInt) {
+        return innerAdapter.getItemId(paramInt);
+    }
+
+    public int getItemViewType(int paramInt) {
+        return innerAdapter.getItemViewType(paramInt);
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) 
+    {
+        innerAdapter.onBindViewHolder(holder, position);
+        View view = holder.itemView;
+        ViewGroup.LayoutParams layoutParams;
+        if (view.getLayoutParams() == null)
+            layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        else
+            layoutParams = view.getLayoutParams();
+        if(pager.getLayoutManager().canScrollHorizontally())
+        {
+            layoutParams.width = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight();
+        } else
+        {
+            layoutParams.height = pager.getHeight() - pager.getPaddingTop() - pager.getPaddingBottom();
+        }
+        view.setLayoutParams(layoutParams);
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return innerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver adapterdataobserver) {
+        super.registerAdapterDataObserver(adapterdataobserver);
+        innerAdapter.registerAdapterDataObserver(adapterdataobserver);
+    }
+
+    public void setHasStableIds(boolean flag) {
+        super.setHasStableIds(flag);
+        innerAdapter.setHasStableIds(flag);
+    }
+
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
+        innerAdapter.unregisterAdapterDataObserver(observer);
+    }
+}
