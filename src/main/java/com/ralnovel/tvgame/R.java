@@ -1,6 +1,11 @@
 package com.ralnovel.tvgame;
 
 public final class R {
+    public static final class color {
+        public static final int theme_blue=0x7f08000a;
+        public static final int theme_white=0x7f080047;
+        public static final int white=0x7f080048;
+    }
     public static final class dimen {
         public static final int abc_action_bar_content_inset_material=0x7f090000;
         public static final int abc_action_bar_default_height_material=0x7f090001;
@@ -330,5 +335,821 @@ public final class R {
         public static final int zbg_preload=0x7f020099;
         public static final int icon=0x7f02009a;
         public static final int notification_template_icon_bg=0x7f02009b;
+        public static final int lc_grid_item_loading=0x7f02009c;
+        public static final int game_box_backgroud=0x7f02009d;
+        public static final int box_backgroud=0x7f02009e;
+        public static final int btn_my_collection=0x7f02009f;
+        public static final int btn_my_collection_focused=0x7f0200a0;
+    }
+    public static final class id {
+        public static final int CertificateDetails=2131361792;
+    
+        public static final int Footer=2131361793;
+    
+        public static final int Header=2131361794;
+    
+        public static final int Line1=2131361795;
+    
+        public static final int Line2=2131361796;
+    
+        public static final int ROW1=2131361797;
+    
+        public static final int ROW2=2131361798;
+    
+        public static final int ServerName=2131361799;
+    
+        public static final int TrustQuestion=2131361800;
+    
+        public static final int WarningImage=2131361801;
+    
+        public static final int action0=2131361960;
+    
+        public static final int action_bar=2131361906;
+    
+        public static final int action_bar_activity_content=2131361802;
+    
+        public static final int action_bar_container=2131361905;
+    
+        public static final int action_bar_root=2131361901;
+    
+        public static final int action_bar_spinner=2131361803;
+    
+        public static final int action_bar_subtitle=2131361878;
+    
+        public static final int action_bar_title=2131361877;
+    
+        public static final int action_context_bar=2131361907;
+    
+        public static final int action_divider=2131361964;
+    
+        public static final int action_example=2131361987;
+    
+        public static final int action_menu_divider=2131361804;
+    
+        public static final int action_menu_presenter=2131361805;
+    
+        public static final int action_mode_bar=2131361903;
+    
+        public static final int action_mode_bar_stub=2131361902;
+    
+        public static final int action_mode_close_button=2131361879;
+    
+        public static final int action_settings=2131361986;
+    
+        public static final int activity_chooser_view_content=2131361880;
+    
+        public static final int alertTitle=2131361890;
+    
+        public static final int allGame=2131361947;
+    
+        public static final int allGameScroll=2131361945;
+    
+        public static final int always=2131361862;
+    
+        public static final int beginning=2131361860;
+    
+        public static final int bgImage=2131361959;
+    
+        public static final int bgImagebetween=2131361981;
+    
+        public static final int bgImagedown=2131361980;
+    
+        public static final int bgImageup=2131361982;
+    
+        public static final int bigImage=2131361925;
+    
+        public static final int bigLinear=2131361924;
+    
+        public static final int bottom=2131361845;
+    
+        public static final int btnRelative=2131361939;
+    
+        public static final int buttonPanel=2131361896;
+    
+        public static final int button_cancel=2131361806;
+    
+        public static final int button_ok=2131361807;
+    
+        public static final int cancel_action=2131361961;
+    
+        public static final int cancleText=2131361932;
+    
+        public static final int center=2131361846;
+    
+        public static final int center_horizontal=2131361847;
+    
+        public static final int center_vertical=2131361848;
+    
+        public static final int checkbox=2131361898;
+    
+        public static final int chronometer=2131361967;
+    
+        public static final int classify=2131361946;
+    
+        public static final int clip_horizontal=2131361849;
+    
+        public static final int clip_vertical=2131361850;
+    
+        public static final int collapseActionView=2131361863;
+    
+        public static final int contentPanel=2131361891;
+    
+        public static final int custom=2131361895;
+    
+        public static final int customPanel=2131361894;
+    
+        public static final int customRelative=2131361926;
+    
+        public static final int decor_content_parent=2131361904;
+    
+        public static final int default_activity_button=2131361883;
+    
+        public static final int delete=2131361975;
+    
+        public static final int dialog=2131361867;
+    
+        public static final int dialogLinear=2131361973;
+    
+        public static final int dialog_view=2131361954;
+    
+        public static final int disableHome=2131361832;
+    
+        public static final int downloadProgress=2131361978;
+    
+        public static final int dropdown=2131361868;
+    
+        public static final int edit_query=2131361908;
+    
+        public static final int empty=2131361808;
+    
+        public static final int end=2131361851;
+    
+        public static final int end_padder=2131361972;
+    
+        public static final int enterAlways=2131361839;
+    
+        public static final int enterAlwaysCollapsed=2131361840;
+    
+        public static final int exitUntilCollapsed=2131361841;
+    
+        public static final int expand_activities_button=2131361881;
+    
+        public static final int expanded_menu=2131361897;
+    
+        public static final int file_save_button=2131361809;
+    
+        public static final int file_save_label=2131361810;
+    
+        public static final int file_save_name=2131361811;
+    
+        public static final int file_save_panel=2131361812;
+    
+        public static final int filecheck=2131361813;
+    
+        public static final int filename=2131361814;
+    
+        public static final int filepath=2131361815;
+    
+        public static final int fill=2131361852;
+    
+        public static final int fill_horizontal=2131361853;
+    
+        public static final int fill_vertical=2131361854;
+    
+        public static final int firstLinear=2131361936;
+    
+        public static final int firstRelative=2131361922;
+    
+        public static final int first_image=2131361816;
+    
+        public static final int first_relative=2131361937;
+    
+        public static final int fixed=2131361869;
+    
+        public static final int frame=2131361944;
+    
+        public static final int gameHistoryRelative=2131361943;
+    
+        public static final int gamePic=2131361934;
+    
+        public static final int gamePicShadow=2131361933;
+    
+        public static final int gameRelative=2131361948;
+    
+        public static final int gameScrollView=2131361951;
+    
+        public static final int gameTitle=2131361935;
+    
+        public static final int home=2131361817;
+    
+        public static final int homeAsUp=2131361833;
+    
+        public static final int icon=2131361885;
+    
+        public static final int ifRoom=2131361864;
+    
+        public static final int image=2131361882;
+    
+        public static final int img=2131361955;
+    
+        public static final int info=2131361971;
+    
+        public static final int installText=2131361931;
+    
+        public static final int item_click_support=2131361818;
+    
+        public static final int item_selection_support=2131361819;
+    
+        public static final int left=2131361855;
+    
+        public static final int list=2131361820;
+    
+        public static final int line1=2131361965;
+    
+        public static final int line3=2131361969;
+    
+        public static final int listMode=2131361829;
+    
+        public static final int list_item=2131361884;
+    
+        public static final int mainScrollView=2131361921;
+    
+        public static final int main_layout=2131361957;
+    
+        public static final int main_tabs_container=2131361923;
+    
+        public static final int media_actions=2131361963;
+    
+        public static final int middle=2131361861;
+    
+        public static final int mini=2131361859;
+    
+        public static final int more=2131361942;
+    
+        public static final int move=2131361974;
+    
+        public static final int multiply=2131361872;
+    
+        public static final int never=2131361865;
+    
+        public static final int newFrameLayout=2131361958;
+    
+        public static final int newGame=2131361821;
+    
+        public static final int none=2131361834;
+    
+        public static final int normal=2131361830;
+    
+        public static final int parallax=2131361843;
+    
+        public static final int parentPanel=2131361887;
+    
+        public static final int pin=2131361844;
+    
+        public static final int progress_circular=2131361822;
+    
+        public static final int progress_horizontal=2131361823;
+    
+        public static final int puzzle=2131361949;
+    
+        public static final int radio=2131361900;
+    
+        public static final int recommand=2131361941;
+    
+        public static final int right=2131361856;
+    
+        public static final int screen=2131361873;
+    
+        public static final int scroll=2131361842;
+    
+        public static final int scrollView=2131361892;
+    
+        public static final int scrollable=2131361870;
+    
+        public static final int search_badge=2131361910;
+    
+        public static final int search_bar=2131361909;
+    
+        public static final int search_button=2131361911;
+    
+        public static final int search_close_btn=2131361916;
+    
+        public static final int search_edit_frame=2131361912;
+    
+        public static final int search_go_btn=2131361918;
+    
+        public static final int search_mag_icon=2131361913;
+    
+        public static final int search_plate=2131361914;
+    
+        public static final int search_src_text=2131361915;
+    
+        public static final int search_voice_btn=2131361919;
+    
+        public static final int secondaryFrame=2131361977;
+    
+        public static final int select_dialog_listview=2131361920;
+    
+        public static final int settingText=2131361824;
+    
+        public static final int shortcut=2131361899;
+    
+        public static final int showCustom=2131361835;
+    
+        public static final int showHome=2131361836;
+    
+        public static final int showTitle=2131361837;
+    
+        public static final int snackbar_action=2131361953;
+    
+        public static final int snackbar_text=2131361952;
+    
+        public static final int split_action_bar=2131361825;
+    
+        public static final int sports=2131361950;
+    
+        public static final int src_atop=2131361874;
+    
+        public static final int src_in=2131361875;
+    
+        public static final int src_over=2131361876;
+    
+        public static final int start=2131361857;
+    
+        public static final int status_bar_latest_event_content=2131361962;
+    
+        public static final int subject=2131361940;
+    
+        public static final int submit_area=2131361917;
+    
+        public static final int tabMode=2131361831;
+    
+        public static final int tipTextView=2131361956;
+    
+        public static final int text=2131361970;
+    
+        public static final int text2=2131361968;
+    
+        public static final int textSpacerNoButtons=2131361893;
+    
+        public static final int time=2131361966;
+    
+        public static final int title=2131361886;
+    
+        public static final int title_template=2131361889;
+    
+        public static final int top=2131361858;
+    
+        public static final int topPanel=2131361888;
+    
+        public static final int up=2131361826;
+    
+        public static final int updateContent=2131361930;
+    
+        public static final int updateImageLeft=2131361927;
+    
+        public static final int updateImageRight=2131361928;
+    
+        public static final int updateProgress=2131361979;
+    
+        public static final int updateTitle=2131361929;
+    
+        public static final int useLogo=2131361838;
+    
+        public static final int view_offset_helper=2131361827;
+    
+        public static final int viewPager=2131361938;
+    
+        public static final int viewpager=2131361976;
+    
+        public static final int vp_main=2131361828;
+    
+        public static final int withText=2131361866;
+    
+        public static final int wrap_content=2131361871;
+    
+        public static final int zbg=2131361985;
+    
+        public static final int ztFrame=2131361984;
+    
+        public static final int ztPicShadow=2131361983;
+    
+        public static final int main_root=2131361988;
+    
+        public static final int main_scroll_view=2131361989;
+    
+        public static final int move_route_layout=2131361990;
+    
+        public static final int move_game_cancel=2131361991;
+    
+        public static final int move_game_move_top=2131361992;
+    
+        public static final int containerFrameView=2131361993;
+    
+        public static final int bg_imageView=2131361994;
+    
+        public static final int container=2131361995;
+    
+        public static final int ir_block_bg=2131361996;
+    
+        public static final int frameLayout=2131361997;
+    
+        public static final int background=2131361998;
+    
+        public static final int activity_allgames_scrollview=2131361999;
+    
+        public static final int androdi_downloadapk_tips_popu_content=2131362000;
+    
+        public static final int androdi_downloadapk_tips_popu_up=2131362001;
+    
+        public static final int androdi_downloadapk_tips_popu_down=2131362002;
+    
+        public static final int androdi_downloadapk_tips_popu_update=2131362003;
+    
+        public static final int androdi_downloadapk_tips_popu_cancel=2131362004;
+    }
+    public static final class integer {
+        public static final int abc_config_activityDefaultDur=2131427328;
+    
+        public static final int abc_config_activityShortDur=2131427329;
+    
+        public static final int abc_max_action_buttons=2131427330;
+    
+        public static final int cancel_button_image_alpha=2131427331;
+    
+        public static final int snackbar_text_max_lines=2131427332;
+    
+        public static final int status_bar_notification_info_maxnum=2131427333;
+    }
+    public static final class layout {
+        public static final int abc_action_bar_title_item=2130968576;
+    
+        public static final int abc_action_bar_up_container=2130968577;
+    
+        public static final int abc_action_bar_view_list_nav_layout=2130968578;
+    
+        public static final int abc_action_menu_item_layout=2130968579;
+    
+        public static final int abc_action_menu_layout=2130968580;
+    
+        public static final int abc_action_mode_bar=2130968581;
+    
+        public static final int abc_action_mode_close_item_material=2130968582;
+    
+        public static final int abc_activity_chooser_view=2130968583;
+    
+        public static final int abc_activity_chooser_view_list_item=2130968584;
+    
+        public static final int abc_alert_dialog_material=2130968585;
+    
+        public static final int abc_dialog_title_material=2130968586;
+    
+        public static final int abc_expanded_menu_layout=2130968587;
+    
+        public static final int abc_list_menu_item_checkbox=2130968588;
+    
+        public static final int abc_list_menu_item_icon=2130968589;
+    
+        public static final int abc_list_menu_item_layout=2130968590;
+    
+        public static final int abc_list_menu_item_radio=2130968591;
+    
+        public static final int abc_popup_menu_item_layout=2130968592;
+    
+        public static final int abc_screen_content_include=2130968593;
+    
+        public static final int abc_screen_simple=2130968594;
+    
+        public static final int abc_screen_simple_overlay_action_mode=2130968595;
+    
+        public static final int abc_screen_toolbar=2130968596;
+    
+        public static final int abc_search_dropdown_item_icons_2line=2130968597;
+    
+        public static final int abc_search_view=2130968598;
+    
+        public static final int abc_select_dialog_material=2130968599;
+    
+        public static final int abc_simple_dropdown_hint=2130968600;
+    
+        public static final int activity_main=2130968601;
+    
+        public static final int activity_splash=2130968602;
+    
+        public static final int bigimageview=2130968603;
+    
+        public static final int checkdialog=2130968604;
+    
+        public static final int classbtn=2130968605;
+    
+        public static final int classbtninfo=2130968606;
+    
+        public static final int custombt=2130968607;
+    
+        public static final int design_navigation_item=2130968608;
+    
+        public static final int design_navigation_item_header=2130968609;
+    
+        public static final int design_navigation_item_separator=2130968610;
+    
+        public static final int design_navigation_item_subheader=2130968611;
+    
+        public static final int design_navigation_menu=2130968612;
+    
+        public static final int expandable_chooser_row=2130968613;
+    
+        public static final int expandable_multiple_chooser_row=2130968614;
+    
+        public static final int homelinear=2130968615;
+    
+        public static final int item=2130968616;
+    
+        public static final int layout_allgame=2130968617;
+    
+        public static final int layout_more=2130968618;
+    
+        public static final int layout_snackbar=2130968619;
+    
+        public static final int layout_snackbar_include=2130968620;
+    
+        public static final int layout_tab_icon=2130968621;
+    
+        public static final int layout_tab_text=2130968622;
+    
+        public static final int loading_dialog=2130968623;
+    
+        public static final int main=2130968624;
+    
+        public static final int main_layout=2130968625;
+    
+        public static final int multiple_file_selection_panel=2130968626;
+    
+        public static final int new_layout=2130968627;
+    
+        public static final int notification_media_action=2130968628;
+    
+        public static final int notification_media_cancel_action=2130968629;
+    
+        public static final int notification_template_big_media=2130968630;
+    
+        public static final int notification_template_big_media_narrow=2130968631;
+    
+        public static final int notification_template_lines=2130968632;
+    
+        public static final int notification_template_media=2130968633;
+    
+        public static final int notification_template_part_chronometer=2130968634;
+    
+        public static final int notification_template_part_time=2130968635;
+    
+        public static final int popup_dialog=2130968636;
+    
+        public static final int recyclerview=2130968637;
+    
+        public static final int secondary_layout=2130968638;
+    
+        public static final int secondary_layout1=2130968639;
+    
+        public static final int select_dialog_item_material=2130968640;
+    
+        public static final int select_dialog_multichoice_material=2130968641;
+    
+        public static final int select_dialog_singlechoice_material=2130968642;
+    
+        public static final int ssl_certificate_warning=2130968643;
+    
+        public static final int support_simple_spinner_dropdown_item=2130968644;
+    
+        public static final int v5item=2130968645;
+    
+        public static final int zt_layout=2130968646;
+    
+        public static final int activity_allgames=2130968647;
+    
+        public static final int activity_new=2130968648;
+    
+        public static final int layout_splash=2130968649;
+    
+        public static final int update_popu=2130968650;
+    }
+    public static final class menu {
+        public static final int global=2131623936;
+    
+        public static final int main=2131623937;
+    }
+    public static final class mipmap {
+        public static final int ic_launcher=2130903040;
+    }
+    public static final class raw {
+        public static final int adobelogo=2131099648;
+    
+        public static final int debuginfo=2131099649;
+    
+        public static final int icon=2131099650;
+    
+        public static final int rgba8888=2131099651;
+    
+        public static final int sound_back=2131099652;
+    
+        public static final int sound_move=2131099653;
+    
+        public static final int sound_ok=2131099654;
+    
+        public static final int startga=2131099655;
+    }
+    public static final class string {
+        public static final int IDA_APP_DEBUGGER_TIMEOUT_INFO=2131492864;
+    
+        public static final int IDA_APP_UNABLE_LISTEN_ERROR=2131492865;
+    
+        public static final int IDA_APP_WAITING_DEBUGGER_TITLE=2131492866;
+    
+        public static final int IDA_APP_WAITING_DEBUGGER_WARNING=2131492867;
+    
+        public static final int IDA_CERTIFICATE_DETAILS=2131492868;
+    
+        public static final int IDA_CURL_INTERFACE_ALLSESS=2131492869;
+    
+        public static final int IDA_CURL_INTERFACE_CERTIFICATE_DETAILS_TITLE=2131492870;
+    
+        public static final int IDA_CURL_INTERFACE_CNAME_MSG=2131492871;
+    
+        public static final int IDA_CURL_INTERFACE_NOSESS=2131492872;
+    
+        public static final int IDA_CURL_INTERFACE_OK=2131492873;
+    
+        public static final int IDA_CURL_INTERFACE_SERVER=2131492874;
+    
+        public static final int IDA_CURL_INTERFACE_THISSESS=2131492875;
+    
+        public static final int IDA_CURL_INTERFACE_TRUSTSER=2131492876;
+    
+        public static final int IDA_CURL_INTERFACE_UNVERSER_2=2131492877;
+    
+        public static final int IDA_CURL_INTERFACE_VIEW_CERT=2131492878;
+    
+        public static final int IDA_CURL_SSL_SECURITY_WARNING=2131492879;
+    
+        public static final int abc_action_bar_home_description=2131492880;
+    
+        public static final int abc_action_bar_home_description_format=2131492881;
+    
+        public static final int abc_action_bar_home_subtitle_description_format=2131492882;
+    
+        public static final int abc_action_bar_up_description=2131492883;
+    
+        public static final int abc_action_menu_overflow_description=2131492884;
+    
+        public static final int abc_action_mode_done=2131492885;
+    
+        public static final int abc_activity_chooser_view_see_all=2131492886;
+    
+        public static final int abc_activitychooserview_choose_application=2131492887;
+    
+        public static final int abc_search_hint=2131492888;
+    
+        public static final int abc_searchview_description_clear=2131492889;
+    
+        public static final int abc_searchview_description_query=2131492890;
+    
+        public static final int abc_searchview_description_search=2131492891;
+    
+        public static final int abc_searchview_description_submit=2131492892;
+    
+        public static final int abc_searchview_description_voice=2131492893;
+    
+        public static final int abc_shareactionprovider_share_with=2131492894;
+    
+        public static final int abc_shareactionprovider_share_with_application=2131492895;
+    
+        public static final int abc_toolbar_collapse_description=2131492896;
+    
+        public static final int aboutus1=2131492897;
+    
+        public static final int aboutus_more=2131492898;
+    
+        public static final int aboutus_title=2131492899;
+    
+        public static final int action_example=2131492900;
+    
+        public static final int action_settings=2131492901;
+    
+        public static final int app_name=2131492902;
+    
+        public static final int app_update=2131492903;
+    
+        public static final int app_version=2131492904;
+    
+        public static final int appbar_scrolling_view_behavior=2131492905;
+    
+        public static final int application_name=2131492906;
+    
+        public static final int audio_files=2131492907;
+    
+        public static final int button_cancel=2131492908;
+    
+        public static final int button_continue=2131492909;
+    
+        public static final int button_exit=2131492910;
+    
+        public static final int button_install=2131492911;
+    
+        public static final int button_install_air_from_playstore=2131492912;
+    
+        public static final int button_no=2131492913;
+    
+        public static final int button_ok=2131492914;
+    
+        public static final int button_yes=2131492915;
+    
+        public static final int cancel_now=2131492916;
+    
+        public static final int cancle=2131492917;
+    
+        public static final int downloading=2131492918;
+    
+        public static final int empty_file_list=2131492919;
+    
+        public static final int exit_title=2131492920;
+    
+        public static final int file_download=2131492921;
+    
+        public static final int file_save_as=2131492922;
+    
+        public static final int file_upload=2131492923;
+    
+        public static final int firstname=2131492924;
+    
+        public static final int flash_browser_plugin=2131492925;
+    
+        public static final int fourthname=2131492926;
+    
+        public static final int game_history=2131492927;
+    
+        public static final int haveUpdateVersion=2131492928;
+    
+        public static final int image_files=2131492929;
+    
+        public static final int install_now=2131492930;
+    
+        public static final int laster_version=2131492931;
+    
+        public static final int navigation_drawer_close=2131492932;
+    
+        public static final int navigation_drawer_open=2131492933;
+    
+        public static final int netWorkTip=2131492934;
+    
+        public static final int new_game=2131492935;
+    
+        public static final int nonetwork=2131492936;
+    
+        public static final int secname=2131492937;
+    
+        public static final int setting=2131492938;
+    
+        public static final int status_bar_notification_info_overflow=2131492939;
+    
+        public static final int text_air_missing_header=2131492940;
+    
+        public static final int text_air_missing_text=2131492941;
+    
+        public static final int text_dont_show_again=2131492942;
+    
+        public static final int text_gamepreview_loading=2131492943;
+    
+        public static final int text_gamepreview_loading_error=2131492944;
+    
+        public static final int text_install_gamepreview_app=2131492945;
+    
+        public static final int text_install_runtime=2131492946;
+    
+        public static final int text_runtime_on_external_storage=2131492947;
+    
+        public static final int text_runtime_required=2131492948;
+    
+        public static final int thirdname=2131492949;
+    
+        public static final int title_activity_main=2131492950;
+    
+        public static final int title_adobe_air=2131492951;
+    
+        public static final int title_section1=2131492952;
+    
+        public static final int title_section2=2131492953;
+    
+        public static final int title_section3=2131492954;
+    
+        public static final int update_later=2131492955;
+    
+        public static final int update_now=2131492956;
+    
+        public static final int video_files=2131492957;
+    
+        public static final int no_connect_internet=2131492958;
+    
+        public static final int wangluobutongliang_tvrecommendedgame=2131492959;
+    
+        public static final int dangqiandbbishixinde_tvrecommendedgame=2131492960;
     }
 }

@@ -38,8 +38,8 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.umeng.analytics.MobclickAgent;
-import com.ralnovel.base.data.ApiEndpoints;
-import com.ralnovel.base.data.AppUpdateInfo;
+import com.ralnovel.common.net.ApiEndpoints;
+import com.ralnovel.common.net.AppUpdateInfo;
 import com.ralnovel.wifi.AppUtils;
 import com.ralnovel.wifi.ToastUtils;
 import com.ralnovel.tvgame.R;
@@ -61,7 +61,7 @@ import com.ralnovel.tvgame.ui.utils.BitmapHelp;
 import com.ralnovel.tvgame.ui.utils.DbHelp;
 import com.ralnovel.tvgame.ui.views.BannerAnimator;
 import com.ralnovel.tvgame.ui.views.ButtonLayoutFactory;
-import com.ralnovel.tvgame.ui.views.WsmDialog;
+import com.ralnovel.tvgame.ui.views.GameListLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 	boolean hasPendingLayout = false;
 	/** 大banner切换动画所用的focus id**/
 	private int lastFocusId = 0;
-	ArrayList animators;
+	ArrayList<Animator> animators;
 	private boolean pendingBannerAnimation = false;
 	private ImageView createBanner(int placeHolderResId,String bannerPic,ClassBtn btn) {
 		bitmapUtils = BUtils.initBitmapUtils(context, BANNER_PLACEHOLDER);
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		}
 	}
 
-	private void addGameRow(float topMargin,List mHistoryViewses){
+	void addGameRow(float topMargin,List mHistoryViewses){
 		List gameHistoryViews = DbHelp.getGameHistoryViews(db);
 		bitmapUtils = BUtils.initBitmapUtils(context, BANNER_PLACEHOLDER_H5);
 		gameBtns = new ArrayList();
@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 				deleteRecursive(new File(AppUtils.cachePath));
 				new Handler().postDelayed(new ClearMemoryTask(this),2000);
 			} else if (classBtn.getOpenFunction() != null && classBtn.getOpenFunction().equals("wsm")) {
-				new WsmDialog(context);
+				new GameListLauncher(context);
 				ToastUtils.ShowToast(context, "正在为您精心挑选，请稍等");
 			} else {
 				Intent intent = new Intent(MainActivity.this, SecondaryActivity.class);
@@ -728,7 +728,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 	}
 
 	public void refreshLayout(int mIndex,boolean cancelAnim) {
-		ObjectAnimator animator;
+		ValueAnimator animator;
 		gameHistory = DbHelp.getGameHistoryViews(db);
 		if(animators != null && animators.size() > 0){
 			for (Animator anim : (ArrayList<Animator>) animators) {
@@ -862,9 +862,9 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		} else {
 			if(updateInfo == null){
 				updateInfo = new AppUpdateInfo();
-				updateInfo.versionNum = prefs.getString("VersionNum","0");
-				updateInfo.updateInfo = prefs.getString("UpdateInfo", "");
-				updateInfo.updateInfoEng = prefs.getString("UpdateInfo_eng", "");
+				updateInfo.version = prefs.getString("VersionNum","0");
+				updateInfo.updateDesc = prefs.getString("UpdateInfo", "");
+				updateInfo.updateDescEng = prefs.getString("UpdateInfo_eng", "");
 			}
 			DownLoadDialog.DownLoadApkTips(context,this, updateInfo);
 		}

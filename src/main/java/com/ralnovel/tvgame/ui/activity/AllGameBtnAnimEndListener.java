@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnovel.tvgame.ui.customviews.ClassBtn;
 
-class AllGameBtnAnimEndListener extends com.nineoldandroids.a.d {
+class AllGameBtnAnimEndListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final AllGameActivity activity;
     final ClassBtn button;
 
@@ -15,7 +15,7 @@ class AllGameBtnAnimEndListener extends com.nineoldandroids.a.d {
     }
 
     @Override
-    public void onAnimationEnd(com.nineoldandroids.a.a animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationEnd(animation);
         button.getGamePicShadow().setVisibility(View.VISIBLE);
         button.getGameTitle().setTextColor(activity.getResources().getColor(2131230791));

@@ -2,11 +2,10 @@ package com.ralnovel.tvgame.ui.activity;
 
 import android.view.View;
 
-import com.nineoldandroids.a.as;
-import com.nineoldandroids.a.az;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.ralnovel.tvgame.ui.customviews.ClassBtn;
 
-class AllGameBtnAnimUpdateListener implements az {
+class AllGameBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final AllGameActivity activity;
     final ClassBtn button;
 
@@ -17,7 +16,7 @@ class AllGameBtnAnimUpdateListener implements az {
     }
 
     @Override
-    public void onAnimationUpdate(as animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         if (!activity.loaded && button.getGamePicShadow() == null) {
             return;
         }

@@ -2,7 +2,7 @@ package com.ralnovel.tvgame.ui.activity;
 
 import com.ralnovel.tvgame.ui.customviews.ClassBtn;
 
-class NewActivityBtnAnimEndListener extends com.nineoldandroids.a.d {
+class NewActivityBtnAnimEndListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final NewActivity activity;
     final ClassBtn button;
 
@@ -13,7 +13,7 @@ class NewActivityBtnAnimEndListener extends com.nineoldandroids.a.d {
     }
 
     @Override
-    public void onAnimationEnd(com.nineoldandroids.a.a animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationEnd(animation);
         button.getGamePicShadow().setVisibility(0);
         button.getGameTitle().setTextColor(activity.getResources().getColor(2131230791));

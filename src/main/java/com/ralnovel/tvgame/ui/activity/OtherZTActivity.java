@@ -13,8 +13,8 @@ import android.widget.ImageView;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.DbUtils;
-import com.nineoldandroids.a.v;
-import com.ralnovel.core.api.ApiEndpoints;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
 import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.BaseActivity;
@@ -257,14 +257,14 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 	private void animateFocus(View view, boolean hasFocus) {
 		V5ClassBtn gameBtn = (V5ClassBtn) view;
 		if (hasFocus) {
-			v anim = AnimationUtils.PicAnimationScale(gameBtn.getGamePic(),
+			ObjectAnimator anim = AnimationUtils.PicAnimationScale(gameBtn.getGamePic(),
 					1.0f, 1.14f, 1.0f, 1.14f, 200);
 
 			AnimationUtils.TextAnimationTranslation(gameBtn.getGameTitle(),
 					(float) 0f, (int) (screenHeight * 0.023148148148148147), 500);
 			anim.addListener(new OtherZTBtnAnimEndListener(this, gameBtn));
 		} else {
-			v anim = AnimationUtils.PicAnimationScale(gameBtn.getGamePic(),
+			ObjectAnimator anim = AnimationUtils.PicAnimationScale(gameBtn.getGamePic(),
 					1.14f, 1.0f, 1.14f, 1.0f, 500);
 			AnimationUtils.TextAnimationTranslation(gameBtn.getGameTitle(),
 					(int) (screenHeight * 0.023148148148148147), 0.0f, 500);

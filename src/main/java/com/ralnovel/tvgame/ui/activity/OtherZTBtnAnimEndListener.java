@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
 
-class OtherZTBtnAnimEndListener extends com.nineoldandroids.a.d {
+class OtherZTBtnAnimEndListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final OtherZTActivity activity;
     final V5ClassBtn button;
 
@@ -15,7 +15,7 @@ class OtherZTBtnAnimEndListener extends com.nineoldandroids.a.d {
     }
 
     @Override
-    public void onAnimationEnd(com.nineoldandroids.a.a animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationEnd(animation);
         button.getZtPicShadow().setVisibility(View.VISIBLE);
         button.getGameTitle().setTextColor(activity.getResources().getColor(2131230791));

@@ -2,11 +2,10 @@ package com.ralnovel.tvgame.ui.activity;
 
 import android.view.View;
 
-import com.nineoldandroids.a.as;
-import com.nineoldandroids.a.az;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
 
-class OtherZTBtnAnimUpdateListener implements az {
+class OtherZTBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final OtherZTActivity activity;
     final V5ClassBtn button;
 
@@ -17,7 +16,7 @@ class OtherZTBtnAnimUpdateListener implements az {
     }
 
     @Override
-    public void onAnimationUpdate(as animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         if (!activity.initialized && button.getZtPicShadow() == null) {
             return;
         }

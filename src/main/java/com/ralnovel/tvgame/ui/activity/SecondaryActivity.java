@@ -22,9 +22,9 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.HttpHandler;
 import com.umeng.analytics.MobclickAgent;
-import com.ralnovel.common.config.ApiEndpoints;
+import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
-import com.ralnovel.common.util.LogUtils;
+import com.ralnovel.wifi.ToastUtils;
 import com.ralnovel.tvgame.ui.BaseActivity;
 import com.ralnovel.tvgame.ui.UmengStats;
 import com.ralnovel.tvgame.ui.customviews.ClassBtninfo;
@@ -154,7 +154,7 @@ public class SecondaryActivity extends BaseActivity
     this.rootLayout.addView(this.titleView);
   }
 
-  private void addPicPager(ArrayList pictureList)
+  void addPicPager(ArrayList pictureList)
   {
     this.picImage = new ImageView(this);
     this.picImage.setId(2030);
@@ -183,7 +183,7 @@ public class SecondaryActivity extends BaseActivity
     {
       ImageView imageView = new ImageView(this.activityContext);
       bitmapUtils.display(imageView, (String)pictureList.get(j));
-      LogUtils.Logi("hu" , "picList   "+(String)pictureList.get(j));
+      ToastUtils.Logi("hu" , "picList   "+(String)pictureList.get(j));
       this.picViews.add(imageView);
     }
 
@@ -234,6 +234,8 @@ public class SecondaryActivity extends BaseActivity
     String[] str;
     String file;
     if (this.gameInfo != null) {
+      this.packageName = this.gameInfo.getPackagename();
+      this.newVersionCodeText = this.gameInfo.getVersioncode();
       str = this.gameInfo.getUrl().split("/");
       file = str[(str.length - 1)];
       go(new SecondaryDownloadCallback(this, file));
@@ -434,7 +436,7 @@ public class SecondaryActivity extends BaseActivity
     String[] str = this.gameInfo.getUrl().split("/");
     String str1 = str[(str.length - 1)];
 
-    LogUtils.Logi("hu" , "packageVersionCode   "+this.packageVersionCode+"    newVersionCode   "+this.newVersionCode+"   sharedVersionCode   "+ this.sharedVersionCode);
+    ToastUtils.Logi("hu" , "packageVersionCode   "+this.packageVersionCode+"    newVersionCode   "+this.newVersionCode+"   sharedVersionCode   "+ this.sharedVersionCode);
     if ((AppUtils.IsExistApp(this.activityContext, this.packageName)) && (this.packageVersionCode < this.newVersionCode) && (this.sharedVersionCode <= this.newVersionCode)) {
       this.updateActionButton.setVisibility(0);
       this.updateActionButton.setText("更新");

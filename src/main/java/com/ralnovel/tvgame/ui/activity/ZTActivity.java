@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 
-import com.nineoldandroids.a.v;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.umeng.analytics.MobclickAgent;
 import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
@@ -41,8 +41,8 @@ public class ZTActivity extends BaseActivity implements
 
 	public static final int boxPlaceholderRes = 2130837582;
 	public static final int zbgPlaceholderRes = 2130837657;
-	private static com.lidroid.xutils.a bitmapUtils;
-	private com.lidroid.xutils.c db;
+	private static com.lidroid.xutils.BitmapUtils bitmapUtils;
+	private com.lidroid.xutils.DbUtils db;
 	private NewViews newViews;
 	private ArrayList boxList;
 	private String function;
@@ -58,7 +58,7 @@ public class ZTActivity extends BaseActivity implements
 
 	private void animateBtn(View view, boolean hasFocus) {
 		V5ClassBtn btn = (V5ClassBtn) view;
-		v picAnim;
+		ObjectAnimator picAnim;
 		if (hasFocus) {
 			picAnim = AnimationUtils.PicAnimationScale(btn.getGamePic(), 1.00F,
 					1.14f, 1.00F, 1.14f, 200);

@@ -22,7 +22,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.ralnovel.common.bean.AppUpdateInfo;
+import com.ralnovel.common.net.AppUpdateInfo;
 import com.ralnovel.wifi.AppUtils;
 import com.ralnovel.wifi.ToastUtils;
 import com.ralnovel.tvgame.R;
@@ -52,9 +52,9 @@ public class DownLoadDialog {
 		textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				(int) (display.getHeight() * 0.03333333333333333));
 		if(version.equals("zh")){
-			 textview.setText("更新内容：\n" + info.contentZh);
+			 textview.setText("更新内容：\n" + info.updateDesc);
 		}else{
-			 textview.setText("Update info：" + info.contentEn );
+			 textview.setText("Update info：" + info.updateDescEng );
 		}
 		final TextView popu_update = (TextView) window.findViewById(R.id.androdi_downloadapk_tips_popu_update);
 		popu_update.requestFocus();

@@ -2,10 +2,9 @@ package com.ralnovel.tvgame.ui.utils;
 
 import android.content.Context;
 
-import com.lidroid.xutils.c;
-import com.lidroid.xutils.db.sqlite.g;
-import com.lidroid.xutils.db.sqlite.k;
-import com.lidroid.xutils.e;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
 import com.ralnovel.tvgame.ui.dbview.AllViews;
 import com.ralnovel.tvgame.ui.dbview.GameHistoryViews;
@@ -19,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 public class DbHelp {
-	public static void DeleteDataFormGameList(c db) {
+	public static void DeleteDataFormGameList(DbUtils db) {
 		try {
 			db.deleteAll(GameList.class);
 			db.deleteAll(NewViews.class);
@@ -29,22 +28,22 @@ public class DbHelp {
 
 	}
 
-	public static c createDb(Context context) {
-		e config = new e(context);
+	public static DbUtils createDb(Context context) {
+		DbUtils.DaoConfig config = new DbUtils.DaoConfig(context);
 		config.setDbName("tvgame");
 		config.setDbVersion(1);
 
-		c cfinalbitmap = c.create(config);
+		DbUtils cfinalbitmap = DbUtils.create(config);
 		cfinalbitmap.configAllowTransaction(true);
 		return cfinalbitmap;
 	}
 
-	public static void deleteGameHistroyView(c cfinalbitmap,
+	public static void deleteGameHistroyView(DbUtils cfinalbitmap,
 			GameHistoryViews views) {
 		List<GameHistoryViews> find;
-		g sql;
+		Selector sql;
 		try {
-			sql = g.from(GameHistoryViews.class).where("gameId", "=",
+			sql = Selector.from(GameHistoryViews.class).where("gameId", "=",
 					views.getGameId());
 			find = cfinalbitmap.findAll(sql);
 			boolean flag = false;
@@ -54,27 +53,27 @@ public class DbHelp {
 			if (flag) {
 				cfinalbitmap.delete(views);
 				cfinalbitmap.delete(GameHistoryViews.class,
-						k.b("gameId", "=", views.getGameId()));
+						WhereBuilder.b("gameId", "=", views.getGameId()));
 			}
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
 	}
 
-	public static List<AllViews> getAllViewsInfo(c cfinalbitmap) {
+	public static List<AllViews> getAllViewsInfo(DbUtils cfinalbitmap) {
 		List<AllViews> list = null;
 		try {
-			list = cfinalbitmap.findAll(g.from(AllViews.class));
+			list = cfinalbitmap.findAll(Selector.from(AllViews.class));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
 		return list;
 	}
 
-	public static List<GameHistoryViews> getGameHistoryViews(c cfinalbitmap) {
+	public static List<GameHistoryViews> getGameHistoryViews(DbUtils cfinalbitmap) {
 		List<GameHistoryViews> list = null;
 		try {
-			list = cfinalbitmap.findAll(g.from(GameHistoryViews.class)
+			list = cfinalbitmap.findAll(Selector.from(GameHistoryViews.class)
 					.orderBy("startTime", true));
 			if (list != null && list.size() > 0) {
 				return list;
@@ -85,10 +84,10 @@ public class DbHelp {
 		return null;
 	}
 
-	public static GameInfo getGameInfo(c cfinalbitmap, String id) {
+	public static GameInfo getGameInfo(DbUtils cfinalbitmap, String id) {
 		GameInfo gameinfo = null;
 		try {
-			gameinfo = cfinalbitmap.findFirst(g.from(GameInfo.class).where(
+			gameinfo = cfinalbitmap.findFirst(Selector.from(GameInfo.class).where(
 					"gameId", "=", id));
 			if (gameinfo == null) {
 				return null;
@@ -99,22 +98,22 @@ public class DbHelp {
 		return gameinfo;
 	}
 
-	public static List<GameList> getGameList(c cfinalbitmap) {
+	public static List<GameList> getGameList(DbUtils cfinalbitmap) {
 		List<GameList> list = null;
 		try {
-			list = cfinalbitmap.findAll(g.from(GameList.class));
+			list = cfinalbitmap.findAll(Selector.from(GameList.class));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
 		return list;
 	}
 
-	public static NewViews getNewGameList(c cfinalbitmap,String name) {
-		g sql;
+	public static NewViews getNewGameList(DbUtils cfinalbitmap,String name) {
+		Selector sql;
 		List<NewViews> list = null;
 		NewViews newViews = null;
 		try {
-			sql = g.from(NewViews.class).where("name", "=", name);
+			sql = Selector.from(NewViews.class).where("name", "=", name);
 			list = cfinalbitmap.findAll(sql);
 			if (list != null && list.size() != 0) {
 				newViews = list.get(0);
@@ -127,10 +126,10 @@ public class DbHelp {
 		return newViews;
 	}
 
-	public static List<PlayedGame> getPlayedGame(c cfinalbitmap) {
+	public static List<PlayedGame> getPlayedGame(DbUtils cfinalbitmap) {
 		List<PlayedGame> list = null;
 		try {
-			list = cfinalbitmap.findAll(g.from(PlayedGame.class));
+			list = cfinalbitmap.findAll(Selector.from(PlayedGame.class));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -138,13 +137,13 @@ public class DbHelp {
 		return list;
 	}
 
-	public static GameList getWSMGame(c db) {
+	public static GameList getWSMGame(DbUtils db) {
 
 		GameList gameList = null;
-		g sql;
+		Selector sql;
 		List<GameList> list = null;
 		try {
-			sql = g.from(GameList.class).where("query_type", "=", "swf");
+			sql = Selector.from(GameList.class).where("query_type", "=", "swf");
 			list = db.findAll(sql);
 			if (list != null && list.size() > 0) {
 				int random = (int) (Math.random() * list.size());
@@ -159,14 +158,14 @@ public class DbHelp {
 		return null;
 	}
 
-	public static void saveAllViewsInfo(c cfinalbitmap, AllViews views) {
+	public static void saveAllViewsInfo(DbUtils cfinalbitmap, AllViews views) {
 		long id = views.getId();
 		String name = views.getName();
 		List<AllViews> list;
 		AllViews v;
-		g sql;
+		Selector sql;
 		try {
-			sql = g.from(AllViews.class).where("name", "=", name);
+			sql = Selector.from(AllViews.class).where("name", "=", name);
 			list = cfinalbitmap.findAll(sql);
 			boolean flag = false;
 			if (list != null && list.size() > 0) {
@@ -221,7 +220,7 @@ public class DbHelp {
 
 	}
 
-	public static void saveGameHistoryViews(c cfinalbitmap,
+	public static void saveGameHistoryViews(DbUtils cfinalbitmap,
 			GameHistoryViews views) {
 		try {
 			String id;
@@ -229,9 +228,9 @@ public class DbHelp {
 			SimpleDateFormat formatter;
 			Date curDate;
 			List<GameHistoryViews> list;
-			g sql;
+			Selector sql;
 			id = views.getGameId();
-			sql = g.from(GameHistoryViews.class)
+			sql = Selector.from(GameHistoryViews.class)
 					.where("gameId", "=", id);
 			list = cfinalbitmap.findAll(sql);
 			boolean flag = false;
@@ -370,13 +369,13 @@ public class DbHelp {
 		}
 	}
 
-	public static void saveGameInfo(c db, GameInfo gameInfo) {
+	public static void saveGameInfo(DbUtils db, GameInfo gameInfo) {
 		String id = gameInfo.getGameId();
 		GameInfo gInfo;
-		g sql;
+		Selector sql;
 		List<GameInfo> list;
 		try {
-			sql = g.from(GameInfo.class).where("gameId", "=",
+			sql = Selector.from(GameInfo.class).where("gameId", "=",
 					id);
 			list = db.findAll(sql);
 			boolean flag = false;
@@ -414,6 +413,9 @@ public class DbHelp {
 				}
 				if (gameInfo.getPackagename() != null) {
 					gInfo.setPackagename(gameInfo.getPackagename());
+				}
+				if (gameInfo.getVersioncode() != null) {
+					gInfo.setVersioncode(gameInfo.getVersioncode());
 				}
 				if (gameInfo.getName_eng() != null) {
 					gInfo.setName_eng(gameInfo.getName_eng());
@@ -469,6 +471,9 @@ public class DbHelp {
 				if (gameInfo.getPackagename() != null) {
 					gInfo.setPackagename(gameInfo.getPackagename());
 				}
+				if (gameInfo.getVersioncode() != null) {
+					gInfo.setVersioncode(gameInfo.getVersioncode());
+				}
 				if (gameInfo.getName_eng() != null) {
 					gInfo.setName_eng(gameInfo.getName_eng());
 				}
@@ -497,12 +502,12 @@ public class DbHelp {
 		}
 	}
 
-	public static void saveGameList(c db, GameList gameList) {
+	public static void saveGameList(DbUtils db, GameList gameList) {
 		String name = gameList.getName();
 		List<GameList> list;
 		GameList gList;
 		try {
-			g sql = g.from(GameList.class).where("name", "=",
+			Selector sql = Selector.from(GameList.class).where("name", "=",
 					name);
 			list = db.findAll(sql);
 			boolean flag = false;
@@ -581,12 +586,12 @@ public class DbHelp {
 		}
 	}
 
-	public static void saveNewViewsInfo(c db, NewViews newViews) {
+	public static void saveNewViewsInfo(DbUtils db, NewViews newViews) {
 		String name = newViews.getName();
 		List<NewViews> list;
 		NewViews v;
 		try {
-			g sql = g.from(NewViews.class).where("name", "=", name);
+			Selector sql = Selector.from(NewViews.class).where("name", "=", name);
 			list = db.findAll(sql);
 			boolean flag = false;
 			if (list != null && list.size() > 0) {

@@ -2,8 +2,8 @@ package com.ralnovel.tvgame.ui.views;
 
 import android.os.AsyncTask;
 
-import com.ralnovel.app.config.ApiClient;
-import com.ralnovel.app.config.ApiEndpoints;
+import com.ralnovel.common.net.ApiClient;
+import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.tvgame.ui.dbview.GameList;
 import com.ralnovel.tvgame.ui.dbview.NewViews;
 import com.ralnovel.tvgame.ui.utils.DbHelp;

@@ -1,0 +1,27 @@
+package com.ralnovel.tvgame.ui.activity;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.ValueAnimator;
+import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
+
+class ZTBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final ZTActivity activity;
+    final V5ClassBtn button;
+
+    ZTBtnAnimUpdateListener(ZTActivity ztactivity, V5ClassBtn v5classbtn) {
+        super();
+        activity = ztactivity;
+        button = v5classbtn;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        if (!activity.isPending && button.getZtPicShadow() == null) {
+            return;
+        }
+        button.getZtPicShadow().setVisibility(View.GONE);
+        button.getGameTitle().setTextColor(activity.getResources().getColor(2131230730));
+        activity.isPending = false;
+    }
+}

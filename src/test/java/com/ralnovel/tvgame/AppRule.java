@@ -1,0 +1,49 @@
+package com.ralnovel.tvgame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ralnovel.common.net.ApiEndpoints;
+import com.ralnovel.wifi.AppUtils;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.concurrent.Callable;
+
+/** Test helpers: run the main looper until the app's background work has answered. */
+public final class AppRule {
+    private AppRule() {
+    }
+
+    /** Idles the main looper until the condition holds, or fails after 10 s. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Points the app at a loopback port where nothing listens. */
+    public static void serverDown() throws IOException {
+        ServerSocket socket = new ServerSocket(0);
+        int port = socket.getLocalPort();
+        socket.close();
+        ApiEndpoints.setServer("http://127.0.0.1:" + port);
+    }
+
+    /** The static flags live as long as the test JVM: each test starts as a fresh process would. */
+    public static void resetFlags() {
+        AppUtils.refreshOnResume = false;
+        AppUtils.needNewLoad = false;
+        AppUtils.needAllGameLoad = false;
+        AppUtils.dataLoaded = false;
+    }
+}

@@ -1,0 +1,72 @@
+package com.ralnovel.tvgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralnovel.tvgame.ui.MainActivity;
+import com.ralnovel.tvgame.ui.SplashActivity;
+import com.ralnovel.tvgame.ui.customviews.ClassBtn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh")
+public class StartTest {
+    @Before
+    public void setUp() throws Exception {
+        AppRule.resetFlags();
+        AppRule.serverDown();
+    }
+
+    static void collect(View view, List<ClassBtn> out) {
+        if (view instanceof ClassBtn) {
+            out.add((ClassBtn) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void splashOpensHomeWithDefaultTilesAndWsm() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppRule.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(main.getString(R.string.wangluobutongliang_tvrecommendedgame), ShadowToast.getTextOfLatestToast());
+
+        List<ClassBtn> buttons = new ArrayList<>();
+        collect(main.findViewById(R.id.main_root), buttons);
+        String[] functions = {"new", "ZT1", "ZT2", "allgame", "setting", "wsm"};
+        int[] boxes = {R.drawable.box_new, R.drawable.box_zt1, R.drawable.box_zt2, R.drawable.box_allgame, R.drawable.box_setting};
+        assertEquals(functions.length, buttons.size());
+        for (int i = 0; i < functions.length; i++) {
+            assertEquals(functions[i], buttons.get(i).getOpenFunction());
+            if (i < boxes.length) {
+                assertEquals(boxes[i], shadowOf(buttons.get(i).getGamePic().getBackground()).getCreatedFromResId());
+            }
+        }
+        assertEquals("玩神马", buttons.get(5).getGameTitle().getText().toString());
+    }
+}
