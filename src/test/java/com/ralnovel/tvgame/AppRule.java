@@ -3,10 +3,16 @@ package com.ralnovel.tvgame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import catalogue.CatalogueServer;
 
 import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.concurrent.Callable;
@@ -31,12 +37,25 @@ public final class AppRule {
         }
     }
 
+    /** Starts the catalogue server stand-in on a free loopback port and points the app at it. */
+    public static CatalogueServer serverUp() throws Exception {
+        CatalogueServer server = new CatalogueServer(new File("stubs/catalogue"), 0).start();
+        ApiEndpoints.setServer(server.address());
+        return server;
+    }
+
     /** Points the app at a loopback port where nothing listens. */
     public static void serverDown() throws IOException {
         ServerSocket socket = new ServerSocket(0);
         int port = socket.getLocalPort();
         socket.close();
         ApiEndpoints.setServer("http://127.0.0.1:" + port);
+    }
+
+    /** Sets the language preference as SplashActivity does. */
+    public static void language(String language) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("language", language).commit();
     }
 
     /** The static flags live as long as the test JVM: each test starts as a fresh process would. */
