@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 
 import catalogue.CatalogueServer;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
 
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
@@ -64,5 +66,16 @@ public final class AppRule {
         AppUtils.needNewLoad = false;
         AppUtils.needAllGameLoad = false;
         AppUtils.dataLoaded = false;
+        // nineoldandroids keeps its frame handler in thread-locals, bound to an earlier test's looper
+        for (Field field : ValueAnimator.class.getDeclaredFields()) {
+            if (field.getType() == ThreadLocal.class) {
+                try {
+                    field.setAccessible(true);
+                    ((ThreadLocal<?>) field.get(null)).remove();
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 }

@@ -124,7 +124,7 @@ public class AllGameLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return loadGameData((String[]) params);
+        return loadGameData((String) params[0]);
     }
 
     @Override

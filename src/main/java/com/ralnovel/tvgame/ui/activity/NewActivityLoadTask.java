@@ -78,7 +78,7 @@ public class NewActivityLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return loadViewData((String[]) params);
+        return loadViewData((String) params[0]);
     }
 
     @Override

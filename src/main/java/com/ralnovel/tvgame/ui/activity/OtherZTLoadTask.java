@@ -67,7 +67,7 @@ public class OtherZTLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object params[]) {
-        return loadOtherViewData((String[]) params);
+        return loadOtherViewData((String) params[0]);
     }
 
     @Override
