@@ -7,6 +7,8 @@ import android.preference.PreferenceManager;
 
 import catalogue.CatalogueServer;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.nineoldandroids.animation.ValueAnimator;
 import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
@@ -66,6 +68,8 @@ public final class AppRule {
         AppUtils.needNewLoad = false;
         AppUtils.needAllGameLoad = false;
         AppUtils.dataLoaded = false;
+        // a TV is driven by its D-pad, never in touch mode
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         // nineoldandroids keeps its frame handler in thread-locals, bound to an earlier test's looper
         for (Field field : ValueAnimator.class.getDeclaredFields()) {
             if (field.getType() == ThreadLocal.class) {

@@ -742,6 +742,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		ClassBtn bt = null;
 		for (int i = 0; i < gameBtns.size(); i++) {
 			bt = (ClassBtn) gameBtns.get(i);
+			gameContainer.addView(bt);
 			bt.getGameTitle().setTextColor(getResources().getColor(2131230730));
 			if (i == 0) {
 				bt.setNextFocusLeftId(nextGameBtnId);
@@ -803,7 +804,6 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			layoutParams.gravity = Gravity.LEFT;
 			bt.setLayoutParams(layoutParams);
 			nextGameBtnId++;
-			gameContainer.addView(bt);
 		}
 	}
 

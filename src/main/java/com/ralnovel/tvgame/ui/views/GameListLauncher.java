@@ -22,11 +22,11 @@ public class GameListLauncher {
 
         dbManager = DbHelp.createDb(context);
 
+        launchSavedGame();
+
         //fetch the game data and store it in the database
         if (gameList == null)
             new GameDataLoadTask(this).execute("allgame");
-
-        launchSavedGame();
     }
 
     final void launchSavedGame() {
