@@ -48,6 +48,13 @@ public final class AppRule {
         return server;
     }
 
+    /** A fresh app in Chinese, talking to a fresh catalogue server: what most tests start from. */
+    public static CatalogueServer setUpWithServer() throws Exception {
+        resetFlags();
+        language("zh");
+        return serverUp();
+    }
+
     /** Points the app at a loopback port where nothing listens. */
     public static void serverDown() throws IOException {
         ServerSocket socket = new ServerSocket(0);

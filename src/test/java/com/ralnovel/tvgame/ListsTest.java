@@ -47,9 +47,7 @@ public class ListsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRule.resetFlags();
-        AppRule.language("zh");
-        server = AppRule.serverUp();
+        server = AppRule.setUpWithServer();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRule.waitFor(() -> DbHelp.getAllViewsInfo(DbHelp.createDb(main)) != null && tiles(main, ClassBtn.class).size() == 7);
     }

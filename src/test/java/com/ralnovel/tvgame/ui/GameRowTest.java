@@ -40,9 +40,7 @@ public class GameRowTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRule.resetFlags();
-        AppRule.language("zh");
-        server = AppRule.serverUp();
+        server = AppRule.setUpWithServer();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         AppRule.waitFor(() -> main.gameBtns != null && main.gameBtns.size() == 1 && main.hasDbViews);

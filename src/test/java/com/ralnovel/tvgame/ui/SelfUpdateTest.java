@@ -39,9 +39,7 @@ public class SelfUpdateTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRule.resetFlags();
-        AppRule.language("zh");
-        server = AppRule.serverUp();
+        server = AppRule.setUpWithServer();
     }
 
     @After

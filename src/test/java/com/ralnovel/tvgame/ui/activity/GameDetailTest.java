@@ -46,9 +46,7 @@ public class GameDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRule.resetFlags();
-        AppRule.language("zh");
-        server = AppRule.serverUp();
+        server = AppRule.setUpWithServer();
         new File("/sdcard/tvgame/tank.apk").delete();
     }
 
