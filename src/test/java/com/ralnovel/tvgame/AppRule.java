@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import catalogue.CatalogueServer;
 
@@ -18,12 +20,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 /** Test helpers: run the main looper until the app's background work has answered. */
 public final class AppRule {
     private AppRule() {
+    }
+
+    /** Each view of the type under root, in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
     }
 
     /** Idles the main looper until the condition holds, or fails after 10 s. */
@@ -50,7 +67,7 @@ public final class AppRule {
 
     /** A fresh app in Chinese, talking to a fresh catalogue server: what most tests start from. */
     public static CatalogueServer setUpWithServer() throws Exception {
-        resetFlags();
+        freshApp();
         language("zh");
         return serverUp();
     }
@@ -69,8 +86,8 @@ public final class AppRule {
                 .putString("language", language).commit();
     }
 
-    /** The static flags live as long as the test JVM: each test starts as a fresh process would. */
-    public static void resetFlags() {
+    /** Statics live as long as the test JVM: each test starts as a fresh process on a TV would. */
+    public static void freshApp() {
         AppUtils.refreshOnResume = false;
         AppUtils.needNewLoad = false;
         AppUtils.needAllGameLoad = false;

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import catalogue.CatalogueServer;
 
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -46,9 +44,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRule.resetFlags();
-        server = AppRule.serverUp();
-        AppRule.language("zh");
+        server = AppRule.setUpWithServer();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRule.waitFor(() -> tiles().size() == 7);
     }
@@ -59,9 +55,7 @@ public class HomeTest {
     }
 
     private List<ClassBtn> tiles() {
-        List<ClassBtn> buttons = new ArrayList<>();
-        StartTest.collect(main.findViewById(R.id.main_root), buttons);
-        return buttons;
+        return AppRule.views(main.findViewById(R.id.main_root), ClassBtn.class);
     }
 
     private ClassBtn tile(String function) {
@@ -71,17 +65,6 @@ public class HomeTest {
             }
         }
         throw new AssertionError("no tile " + function);
-    }
-
-    private static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
-        return out;
     }
 
     @Test
@@ -104,7 +87,7 @@ public class HomeTest {
         AppRule.waitFor(() -> DbHelp.getNewGameList(DbHelp.createDb(main), "ZT1") != null);
         tile("new").requestFocus();
         tile("ZT1").requestFocus();
-        List<V5ClassBtn> boxes = find(main.getWindow().getDecorView(), V5ClassBtn.class, new ArrayList<>());
+        List<V5ClassBtn> boxes = AppRule.views(main.getWindow().getDecorView(), V5ClassBtn.class);
         assertEquals(3, boxes.size());
         assertEquals("101", boxes.get(0).getOpenFunction());
         assertEquals("apk", boxes.get(1).getQuery_type());

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -41,8 +40,7 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        List<ClassBtn> buttons = new ArrayList<>();
-        StartTest.collect(main.findViewById(R.id.main_root), buttons);
+        List<ClassBtn> buttons = AppRule.views(main.findViewById(R.id.main_root), ClassBtn.class);
         System.out.println("home screen tiles:");
         for (ClassBtn button : buttons) {
             System.out.println("  function=" + button.getOpenFunction() + " query_type=" + button.getQuery_type()

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.ralnovel.tvgame.ui.MainActivity;
 import com.ralnovel.tvgame.ui.SplashActivity;
@@ -21,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,18 +26,8 @@ import java.util.List;
 public class StartTest {
     @Before
     public void setUp() throws Exception {
-        AppRule.resetFlags();
+        AppRule.freshApp();
         AppRule.serverDown();
-    }
-
-    static void collect(View view, List<ClassBtn> out) {
-        if (view instanceof ClassBtn) {
-            out.add((ClassBtn) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     @Test
@@ -56,8 +43,7 @@ public class StartTest {
         AppRule.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(main.getString(R.string.wangluobutongliang_tvrecommendedgame), ShadowToast.getTextOfLatestToast());
 
-        List<ClassBtn> buttons = new ArrayList<>();
-        collect(main.findViewById(R.id.main_root), buttons);
+        List<ClassBtn> buttons = AppRule.views(main.findViewById(R.id.main_root), ClassBtn.class);
         String[] functions = {"new", "ZT1", "ZT2", "allgame", "setting", "wsm"};
         int[] boxes = {R.drawable.box_new, R.drawable.box_zt1, R.drawable.box_zt2, R.drawable.box_allgame, R.drawable.box_setting};
         assertEquals(functions.length, buttons.size());
