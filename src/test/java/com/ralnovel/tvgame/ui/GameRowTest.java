@@ -92,6 +92,12 @@ public class GameRowTest {
         assertEquals("101", detail.getStringExtra("function"));
     }
 
+    @Test
+    public void aGamePlayedAgainMovesToTheFront() throws Exception {
+        play("101", "102", "101");
+        assertEquals(List.of("玩神马", "魔界奇谭", "疯狂赛车"), row());
+    }
+
     private ClassBtn longPress(int index) {
         ClassBtn button = (ClassBtn) main.gameBtns.get(index);
         button.requestFocus();

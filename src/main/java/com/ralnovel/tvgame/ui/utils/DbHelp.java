@@ -302,6 +302,7 @@ public class DbHelp {
 				cfinalbitmap.save(v);
 			} else {
 				v = new GameHistoryViews();
+				v.setId(list.get(0).getId());
 				if (views.getGameId() != null) {
 					v.setGameId(views.getGameId());
 				}
@@ -441,6 +442,7 @@ public class DbHelp {
 				db.save(gInfo);
 			} else {
 				gInfo = new GameInfo();
+				gInfo.setId(list.get(0).getId());
 				if (gameInfo.getGameId() != null) {
 					gInfo.setGameId(gameInfo.getGameId());
 				}

@@ -167,6 +167,17 @@ public class GameDetailTest {
     }
 
     @Test
+    public void offersTheUpdateOnceTheCatalogueRaisesTheVersion() throws Exception {
+        install("com.example.tank", 3);
+        SecondaryActivity detail = open("apk", "201").get();
+        assertEquals(View.GONE, detail.findViewById(1501).getVisibility());
+        server.data.getJSONObject("games").getJSONObject("apk/201").put("versioncode", "4");
+        detail = open("apk", "201").get();
+        assertEquals("4", DbHelp.getGameInfo(detail.database, "Apk201").getVersioncode());
+        assertEquals(View.VISIBLE, detail.findViewById(1501).getVisibility());
+    }
+
+    @Test
     public void updatesAnInstalledApkGameThatIsOlder() throws Exception {
         install("com.example.tank", 2);
         SecondaryActivity detail = open("apk", "201").get();

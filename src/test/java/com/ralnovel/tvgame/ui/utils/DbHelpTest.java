@@ -99,10 +99,11 @@ public class DbHelpTest {
         DbHelp.saveGameHistoryViews(db, history.get(1));
         history = DbHelp.getGameHistoryViews(db);
         assertEquals(2, history.size());
+        assertEquals("Flash101", history.get(0).getGameId());
 
         DbHelp.deleteGameHistroyView(db, history.get(0));
         history = DbHelp.getGameHistoryViews(db);
         assertEquals(1, history.size());
-        assertEquals("Flash101", history.get(0).getGameId());
+        assertEquals("Flash102", history.get(0).getGameId());
     }
 }
