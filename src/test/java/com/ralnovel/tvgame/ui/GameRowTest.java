@@ -14,8 +14,10 @@ import catalogue.CatalogueServer;
 import com.nineoldandroids.animation.Animator;
 import com.ralnovel.tvgame.AppRule;
 import com.ralnovel.tvgame.R;
+import com.ralnovel.tvgame.ui.activity.OtherZTActivity;
 import com.ralnovel.tvgame.ui.activity.SecondaryActivity;
 import com.ralnovel.tvgame.ui.customviews.ClassBtn;
+import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
 import com.ralnovel.tvgame.ui.dbview.GameHistoryViews;
 import com.ralnovel.tvgame.ui.utils.DbHelp;
 
@@ -161,5 +163,13 @@ public class GameRowTest {
             assertEquals(SecondaryActivity.class.getName(), started.get(0).getComponent().getClassName());
             assertEquals("swf", started.get(0).getStringExtra("query_type"));
         }
+    }
+
+    @Test
+    public void subZoneStillLoadsAfterWsmHasLoadedTheGames() throws Exception {
+        clickWsm();
+        Intent intent = new Intent(main, OtherZTActivity.class).putExtra("query_type", "view").putExtra("function", "3");
+        OtherZTActivity zone = Robolectric.buildActivity(OtherZTActivity.class, intent).setup().get();
+        AppRule.waitFor(() -> AppRule.views(zone.getWindow().getDecorView(), V5ClassBtn.class).size() == 2);
     }
 }

@@ -79,7 +79,7 @@ public class GameDataLoadTask extends AsyncTask<String, Void, Boolean> {
         super.onPostExecute(result);
         if (result) {
             owner.launchSavedGame();
-            AppUtils.dataLoaded = true;
+            AppUtils.allGamesLoaded = true;
         } else {
             ToastUtils.ShowToast(owner.context, owner.context.getResources().getString(2131492936));
         }
