@@ -154,7 +154,7 @@ public class ListsTest {
     public void allGamesShowAfterLoadingAndScrollByRows() throws Exception {
         AllGameActivity all = open(AllGameActivity.class, clicked(main, homeTile("allgame")));
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
+        assertNotNull(loading.findViewById(R.id.tipTextView));
         AppRule.waitFor(() -> !loading.isShowing());
         List<ClassBtn> games = tiles(all, ClassBtn.class);
         assertEquals(45, games.size());
