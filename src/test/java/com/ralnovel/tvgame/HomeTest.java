@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.HorizontalScrollView;
 
 import catalogue.CatalogueServer;
 
@@ -23,6 +24,8 @@ import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
 import com.ralnovel.tvgame.ui.utils.DbHelp;
 import com.ralnovel.wifi.AppUtils;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +84,59 @@ public class HomeTest {
 
         tile("ZT2").requestFocus();
         AppRule.waitFor(() -> server.requests.contains("/res/home/zt2_banner.png"));
+    }
+
+    private List<String> functions() {
+        List<String> functions = new ArrayList<>();
+        for (ClassBtn button : tiles()) {
+            functions.add(button.getOpenFunction());
+        }
+        return functions;
+    }
+
+    @Test
+    public void eachOfSixStoredRowsShowsOnlyItsOwnBoxes() throws Exception {
+        JSONObject home = server.data.getJSONArray("allviews").getJSONObject(0);
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < home.getJSONArray("box").length(); i++) {
+            // the first row keeps the stored row's name, and so replaces it
+            rows.put(new JSONObject(home.toString()).put("name", i == 0 ? "home" : "row" + i).put("box", new JSONArray().put(home.getJSONArray("box").get(i))));
+        }
+        server.data.put("allviews", rows);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRule.waitFor(() -> AppRule.views(main.findViewById(R.id.main_root), HorizontalScrollView.class).size() == 6);
+        assertEquals(List.of("new", "ZT1", "ZT2", "allgame", "setting", "101", "wsm"), functions());
+    }
+
+    @Test
+    public void aMalformedViewShowsTheNetworkToastAndKeepsTheHome() throws Exception {
+        JSONObject bad = new JSONObject(server.data.getJSONArray("allviews").getJSONObject(0).toString());
+        bad.remove("zbg");
+        server.data.getJSONArray("allviews").put(bad);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRule.waitFor(() -> main.getString(R.string.wangluobutongliang_tvrecommendedgame).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("new", "ZT1", "ZT2", "allgame", "setting", "101", "wsm"), functions());
+    }
+
+    private int held(String list) throws Exception {
+        Field field = MainActivity.class.getDeclaredField(list);
+        field.setAccessible(true);
+        return ((List<?>) field.get(main)).size();
+    }
+
+    @Test
+    public void movingTheFocusReplacesTheBannerWithoutKeepingTheOldOnes() throws Exception {
+        tile("ZT1").requestFocus();
+        AppRule.waitFor(() -> DbHelp.getNewGameList(DbHelp.createDb(main), "ZT1") != null);
+        tile("new").requestFocus();
+        int scrolled = held("scrollViews");
+        for (int i = 0; i < 3; i++) {
+            tile("ZT1").requestFocus();
+            assertEquals(1, held("bannerViews"));
+            tile("new").requestFocus();
+            assertEquals(1, held("bannerViews"));
+            assertEquals(scrolled, held("scrollViews"));
+        }
     }
 
     @Test

@@ -67,7 +67,7 @@ public class LoadAllViewsTask extends AsyncTask<Void, Integer, Boolean> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils.ShowToast(activity.context, "JSONException " + " " + e.toString());
+            return false;
         }
 
         return true;

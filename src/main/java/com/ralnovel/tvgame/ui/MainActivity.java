@@ -233,8 +233,8 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			addH5Banners(boxMaps,nextBannerY);
 			nextBannerY += 280;
 		}else{
-			boxMaps = new ArrayList();
 			for (int i = 0; i < allViewsInfo.size(); i++) {
+				boxMaps = new ArrayList();
 				AllViews allviews = (AllViews) allViewsInfo.get(i);
 				String boxs = allviews.getBoxs();
 				try {
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 						String pic_eng = jObject.getString("pic_eng");
 						String banner_eng = jObject.getString("banner_eng");
 						String name_eng = jObject.getString("name_eng");
-						ImageView bannerView = createBanner((Integer) bannerResIds.get(i),banner_eng,null);
+						ImageView bannerView = createBanner((Integer) bannerResIds.get(i % bannerResIds.size()),banner_eng,null);
 						boxViews.add(bannerView);
 						boxMap.put("name", name);
 						boxMap.put("banner", banner);
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			if (i % 5 == 0 && i != 0) {
 				insideRoot = i / 5;
 			}
-			if (insideRoot == 0 + hisSize ) {
+			if (insideRoot == hisSize / 5) {
 				bt.setNextFocusDownId(nextGameBtnId);
 			}
 			if (i % 5 == 0) {
@@ -660,8 +660,10 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 						((ImageView) bannerViews.get(i)).setImageBitmap(null);
 					}
 					bannerContainer.removeView((View) bannerViews.get(i));
+					scrollViews.remove(bannerViews.get(i));
 				}
-				createBanner((Integer) bannerResIds.get(button.getNum()),button.getBanner(),button);
+				bannerViews.clear();
+				createBanner((Integer) bannerResIds.get(button.getNum() % bannerResIds.size()),button.getBanner(),button);
 			}
 		}
 
@@ -674,7 +676,9 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 							((ImageView) bannerViews.get(i)).setImageBitmap(null);
 						}
 						bannerContainer.removeView((View) bannerViews.get(i));
+						scrollViews.remove(bannerViews.get(i));
 					}
+					bannerViews.clear();
 					buildV5Banner(zTList, button.getBanner(), button);
 				}
 			}
@@ -746,7 +750,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			bt.getGameTitle().setTextColor(getResources().getColor(2131230730));
 			if (i == 0) {
 				bt.setNextFocusLeftId(nextGameBtnId);
-				bt.getGamePic().setImageResource(2130837655);
+				bt.getGamePic().setImageResource(language.equals("zh") ? 2130837655 : 2130837656);
 				if(language.equals("zh")){
 					bt.getGameTitle().setText("玩神马");
 				}else{
@@ -758,11 +762,12 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 					bt.setGame_url(((GameHistoryViews) gameHistory.get(i - 1)).getUrl());
 					bt.setQuery_type(((GameHistoryViews) gameHistory.get(i - 1)).getPlay());
 					bt.setGameName(((GameHistoryViews) gameHistory.get(i - 1)).getName());
-					bt.getGameTitle().setText(((GameHistoryViews) gameHistory.get(i - 1)).getName());
+					bt.getGameTitle().setText(language.equals("zh") ? ((GameHistoryViews) gameHistory.get(i - 1)).getName() : ((GameHistoryViews) gameHistory.get(i - 1)).getName_eng());
 					bt.setOpenFunction(((GameHistoryViews) gameHistory.get(i - 1)).getFunction());
 					bt.setGameHistoryViews(((GameHistoryViews) gameHistory.get(i - 1)));
-					if (((GameHistoryViews) gameHistory.get(i - 1)).getIcon() != null && !((GameHistoryViews) gameHistory.get(i - 1)).getIcon().equals("")) {
-						bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL + ((GameHistoryViews) gameHistory.get(i - 1)).getIcon());
+					String icon = language.equals("zh") ? ((GameHistoryViews) gameHistory.get(i - 1)).getIcon() : ((GameHistoryViews) gameHistory.get(i - 1)).getIcon_eng();
+					if (icon != null && !icon.equals("")) {
+						bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL + icon);
 					}
 				}
 			}

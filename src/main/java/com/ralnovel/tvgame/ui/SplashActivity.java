@@ -88,6 +88,9 @@ public class SplashActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         UmengStats.onPause(this);
+        if (handler != null) {
+            handler.removeCallbacks(hideRunnable);
+        }
     }
 
     @Override

@@ -61,7 +61,7 @@ class UpdateCheckCallback extends RequestCallBack<String> {
             int key = 0;
             if (activity.updateInfo.version != null
                     && activity.updateInfo.version != "") {
-                key = Integer.parseInt(activity.updateInfo.version);
+                key = (int) versionNum;
             }
             activity.prefs.edit().putString("VersionNum", activity.updateInfo.version)
                     .apply();

@@ -76,7 +76,7 @@ public class ViewsLoadTask extends AsyncTask<ClassBtn, Void, Boolean> {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
-			ToastUtils.ShowToast(activity.context, "JSONException  " + e.toString());
+			return false;
 		}
 		return true;
 	}

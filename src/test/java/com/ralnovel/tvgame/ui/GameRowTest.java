@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import catalogue.CatalogueServer;
 
 import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.ralnovel.tvgame.AppRule;
 import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.activity.OtherZTActivity;
@@ -118,11 +119,25 @@ public class GameRowTest {
         assertNull(main.moveBoxPopup);
         assertEquals(List.of("玩神马", "魔界奇谭", "连连看", "疯狂赛车"), row());
         assertEquals(List.of("Flash101", "Flash103", "Flash102"), history());
+        // the row pulses once after the move, not for ever
+        assertEquals(0, ((ValueAnimator) main.animators.get(0)).getRepeatCount());
 
         longPress(2);
         main.moveBoxPopup.getContentView().findViewById(R.id.move_game_cancel).performClick();
         assertEquals(List.of("玩神马", "魔界奇谭", "疯狂赛车"), row());
         assertEquals(List.of("Flash101", "Flash102"), history());
+    }
+
+    @Test
+    public void aLongPressKeepsTheRowInEnglish() throws Exception {
+        AppRule.language("en");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        play("101", "102");
+        assertEquals(List.of("wanshenma", "Crazy Racing", "Magic Tale"), row());
+        longPress(1);
+        assertEquals(List.of("wanshenma", "Crazy Racing", "Magic Tale"), row());
+        assertEquals(R.drawable.wsm_icon_eng, shadowOf(((ClassBtn) main.gameBtns.get(0)).getGamePic().getDrawable()).getCreatedFromResId());
     }
 
     @Test

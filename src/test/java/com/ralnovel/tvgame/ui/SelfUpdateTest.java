@@ -80,6 +80,14 @@ public class SelfUpdateTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void aNewerDecimalVersionIsDownloaded() throws Exception {
+        server.data.getJSONObject("update").getJSONArray("gamecenter").getJSONObject(0).put("version", "16.5");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppRule.waitFor(SelfUpdateTest::downloaded);
+        assertEquals("16.5", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("VersionNum", ""));
+    }
+
     private void assertNoUpdate() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         AppRule.waitFor(() -> server.requests.contains("/api/update"));

@@ -47,7 +47,7 @@ public class AnimationUtils {
 	public static ValueAnimator BoxAnimationScale(View view, float from, float to, int duraiton, boolean autoRepeat) {
 		ValueAnimator scaleAnimator = ValueAnimator.ofFloat(from, to, from);
 		scaleAnimator.setTarget(view);
-		scaleAnimator.setRepeatCount(-1);
+		scaleAnimator.setRepeatCount(autoRepeat ? -1 : 0);
 		scaleAnimator.setDuration(duraiton).start();
 		scaleAnimator.addUpdateListener(new ScaleXYUpdateListener(view));
 		return scaleAnimator;
