@@ -30,7 +30,6 @@ import android.view.WindowManager;
 
 import com.adobe.air.AndroidActivityWrapper;
 import com.ralnovel.wifi.AppUtils;
-import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.UmengStats;
 
 import dalvik.system.DexClassLoader;
@@ -77,13 +76,13 @@ public class AppEntry extends Activity {
     {
         Object callBackMethodReturn = null;
         
-        if(sRuntimeClassesLoaded && pParams != null)
+        if(sRuntimeClassesLoaded)
         {
             try
             {
-                callBackMethodReturn = pCallBackMethod.invoke(sAndroidActivityWrapper, pParams);   
-
-                if (callBackMethodReturn == null)
+                if (pParams != null)
+                    callBackMethodReturn = pCallBackMethod.invoke(sAndroidActivityWrapper, pParams);   
+                else
                     callBackMethodReturn = pCallBackMethod.invoke(sAndroidActivityWrapper);
             }
             catch (Exception e)
@@ -953,7 +952,7 @@ public class AppEntry extends Activity {
 		
 		try
 		{
-	        Method prepareDialogMethod = sAndroidActivityWrapperClass.getMethod("onPrepareDialog", R.id.class, Dialog.class);   
+	        Method prepareDialogMethod = sAndroidActivityWrapperClass.getMethod("onPrepareDialog", int.class, Dialog.class);   
 	        Object[] prepareDialogParams = new Object[] {pId, pDialog};   
 	        InvokeMethod(prepareDialogMethod, prepareDialogParams);	
 		}
@@ -967,7 +966,7 @@ public class AppEntry extends Activity {
 		
 		try
 		{
-	        Method prepareDialogMethod = sAndroidActivityWrapperClass.getMethod("onPrepareDialog", R.id.class, Dialog.class, Bundle.class);   
+	        Method prepareDialogMethod = sAndroidActivityWrapperClass.getMethod("onPrepareDialog", int.class, Dialog.class, Bundle.class);   
 	        Object[] prepareDialogParams = new Object[] {pId, pDialog, pBundle};   
 	        InvokeMethod(prepareDialogMethod, prepareDialogParams);
 		}
