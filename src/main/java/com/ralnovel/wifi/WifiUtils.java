@@ -27,7 +27,10 @@ public class WifiUtils {
     private static WifiConfiguration findConfiguredNetwork(String ssid, WifiManager wm) {
 
         WifiConfiguration existing = null;
-        for (WifiConfiguration config : wm.getConfiguredNetworks()) {
+        List<WifiConfiguration> configs = wm.getConfiguredNetworks();
+        if (configs == null)
+            return existing;
+        for (WifiConfiguration config : configs) {
             if (config.SSID.equals("\"" + ssid + "\"")) {
                 existing = config;
                 break;
@@ -57,8 +60,8 @@ public class WifiUtils {
         curIndex = getconfigId(line, wifiManager);
         Log.d("mylog", "curIndex - " + curIndex);
 
-        if (curIndex == -11) {
-            wifiManager.addNetwork(config);
+        if (getconfigId(SSID, wifiManager) == -11) {
+            wifiManager.enableNetwork(wifiManager.addNetwork(config), true);
         }
 
         wifiManager.saveConfiguration();
@@ -203,7 +206,7 @@ public class WifiUtils {
 
                 sb.append(mScanResult.capabilities + "^");
 
-                isCur = CurSSID.equalsIgnoreCase(mScanResult.SSID) ? true : false;
+                isCur = CurSSID.equalsIgnoreCase(mScanResult.SSID) || CurSSID.equalsIgnoreCase("\"" + mScanResult.SSID + "\"") ? true : false;
                 sb.append((isCur ? "1" : "0") + "^");
 
                 sb.append(mScanResult.frequency + "\n");
@@ -218,9 +221,12 @@ public class WifiUtils {
 
     public static int getconfigId(String st, WifiManager wifiManager) {
 
-        for (WifiConfiguration m : wifiManager.getConfiguredNetworks()) {
+        List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
+        if (configs == null)
+            return -11;
+        for (WifiConfiguration m : configs) {
 
-            if (m.SSID.equals("\"" + st + "\"")) {
+            if (m.SSID.equals("\"" + st + "\"") || m.SSID.equals(st)) {
                 return m.networkId;
             }
         }

@@ -46,8 +46,8 @@ public class WifiUtilsTest {
     public void readsTheConnectedNetworkAndTheScan() {
         assertEquals("\"home\"", WifiUtils.getWifiSSID(context));
         shadowOf(wifi).setScanResults(Arrays.asList(scan("office", -50, "[WPA2-PSK-CCMP]", 2412),
-                scan("", -60, "[ESS]", 2437), scan("cafe", -80, "[ESS]", 5180), scan("\"home\"", -101, "[WEP]", 2462)));
-        assertEquals("office^3^[WPA2-PSK-CCMP]^0^2412\ncafe^1^[ESS]^0^5180\n\"home\"^0^[WEP]^1^2462\n",
+                scan("", -60, "[ESS]", 2437), scan("cafe", -80, "[ESS]", 5180), scan("home", -101, "[WEP]", 2462)));
+        assertEquals("office^3^[WPA2-PSK-CCMP]^0^2412\ncafe^1^[ESS]^0^5180\nhome^0^[WEP]^1^2462\n",
                 WifiUtils.getWifiString(context));
     }
 
@@ -72,6 +72,17 @@ public class WifiUtilsTest {
         WifiConfiguration open = WifiUtils.createWifiConfig("cafe", "", "[ESS]", null);
         assertTrue(open.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
         assertEquals("", open.wepKeys[0]);
+    }
+
+    @Test
+    public void connectingAddsAndEnablesTheChosenNetworkWhileConnectedToAnother() {
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"home\"";
+        wifi.addNetwork(home);
+        WifiUtils.connectWifi(context, "office", "[WPA2-PSK-CCMP]", "secret");
+        int office = WifiUtils.getconfigId("office", wifi);
+        assertTrue(office != -11);
+        assertTrue(shadowOf(wifi).isNetworkEnabled(office));
     }
 
     @Test
