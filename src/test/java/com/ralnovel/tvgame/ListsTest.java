@@ -142,6 +142,14 @@ public class ListsTest {
     }
 
     @Test
+    public void subZoneInEnglishShowsItsEnglishBackground() throws Exception {
+        AppRule.language("en");
+        Intent intent = new Intent(main, OtherZTActivity.class).putExtra("query_type", "view").putExtra("function", "3");
+        Robolectric.buildActivity(OtherZTActivity.class, intent).setup();
+        AppRule.waitFor(() -> server.requests.contains("/res/view/zt3_zbg_eng.png"));
+    }
+
+    @Test
     public void unknownSubZoneStaysEmpty() throws Exception {
         Intent intent = new Intent(main, OtherZTActivity.class).putExtra("query_type", "view").putExtra("function", "9");
         OtherZTActivity zone = Robolectric.buildActivity(OtherZTActivity.class, intent).setup().get();
@@ -164,6 +172,8 @@ public class ListsTest {
 
         games.get(20).requestFocus();
         all.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        // the key's release moves nothing more
+        all.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
         assertEquals(View.GONE, games.get(0).getVisibility());
         assertEquals(View.VISIBLE, games.get(5).getVisibility());
         assertEquals(View.VISIBLE, games.get(44).getVisibility());
@@ -174,5 +184,15 @@ public class ListsTest {
         assertFalse(games.get(44).getVisibility() == View.VISIBLE);
 
         assertOpensGame(clicked(all, games.get(3)), "apk", "201");
+    }
+
+    @Test
+    public void allGamesWithTheServerDownDropTheLoadingDialog() throws Exception {
+        AppRule.serverDown();
+        AllGameActivity all = open(AllGameActivity.class, clicked(main, homeTile("allgame")));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading.findViewById(R.id.tipTextView));
+        AppRule.waitFor(() -> all.getString(2131492936).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
     }
 }

@@ -143,6 +143,9 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
 
         int KeyCode = keyEvent.getKeyCode();
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return super.dispatchKeyEvent(keyEvent);
+        }
 
         switch (KeyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:

@@ -102,8 +102,7 @@ public class AllGameLoadTask extends AsyncTask {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils.ShowToast(activity.context, "JSONException  "
-                    + e.toString());
+            return Boolean.valueOf(false);
         }
         return Boolean.valueOf(true);
     }
@@ -117,6 +116,7 @@ public class AllGameLoadTask extends AsyncTask {
             activity.showGames();
             AppUtils.allGamesLoaded = true;
         } else {
+            loadingDialog.dismiss();
             ToastUtils.ShowToast(activity.context, activity.context
                     .getResources().getString(2131492936));
         }

@@ -61,6 +61,7 @@ public class NewActivityLoadTask extends AsyncTask {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return Boolean.valueOf(false);
         }
         return Boolean.valueOf(true);
     }

@@ -41,6 +41,10 @@ public class OtherZTLoadTask extends AsyncTask {
                 String banner = viewObj.getString("banner");
                 String zbg = viewObj.getString("zbg");
                 String box = viewObj.getString("box");
+                String zbgEng = null;
+                if (!viewObj.isNull("zbg_eng")) {
+                    zbgEng = viewObj.getString("zbg_eng");
+                }
 
                 newViews.setId(i + 1);
                 newViews.setName(name);
@@ -48,6 +52,7 @@ public class OtherZTLoadTask extends AsyncTask {
                 newViews.setBoxs(box);
                 newViews.setBanner(banner);
                 newViews.setZbg(zbg);
+                newViews.setZbg_eng(zbgEng);
 
                 DbHelp.saveNewViewsInfo(activity.dbUtils, newViews);
             }

@@ -24,16 +24,13 @@ class SettingFetchThread extends Thread {
             return;
         }
         File file = new File(activity.getCacheDir(), setting.substring(setting.lastIndexOf('/') + 1));
-        try {
-            InputStream in = new URL(ApiEndpoints.IMAGE_BASE_URL + setting).openStream();
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = new URL(ApiEndpoints.IMAGE_BASE_URL + setting).openStream();
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[4096];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
-            out.close();
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return;

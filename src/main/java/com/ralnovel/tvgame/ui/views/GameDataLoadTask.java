@@ -70,6 +70,7 @@ public class GameDataLoadTask extends AsyncTask<String, Void, Boolean> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;
