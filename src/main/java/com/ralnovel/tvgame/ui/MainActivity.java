@@ -785,7 +785,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			if (i % 5 == 0 && i != 0) {
 				insideRoot = i / 5;
 			}
-			if (insideRoot == gameBtns.size() / 5) {
+			if (insideRoot == (gameBtns.size() - 1) / 5) {
 				bt.setNextFocusDownId(nextGameBtnId);
 			}
 			if (i % 5 == 0) {
