@@ -109,14 +109,13 @@ public class AllGameLoadTask extends AsyncTask {
 
     protected void handleLoadResult(Boolean result) {
         super.onPostExecute(result);
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         if (result) {
-            if (loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-            }
             activity.showGames();
             AppUtils.allGamesLoaded = true;
         } else {
-            loadingDialog.dismiss();
             ToastUtils.ShowToast(activity.context, activity.context
                     .getResources().getString(2131492936));
         }
