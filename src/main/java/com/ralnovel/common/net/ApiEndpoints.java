@@ -7,15 +7,10 @@ public class ApiEndpoints {
 	public static String server;
 	/** 接口地址 **/
 	public static String apiUrl;
-	public static String baseUrl;
-	public static String httpBase;
 	public static String ALL_VIEWS;
 	public static String UPDATE_URL;
 	/** 图片、文件等资源地址 **/
 	public static String RESOURCE_URL;
-	public static String IMAGE_BASE_URL;
-	public static String imageBaseUrl;
-	public static String imageUrl;
 
 	static {
 		setServer(System.getProperty("tvgame.server", "http://127.0.0.1:8080"));
@@ -23,9 +18,9 @@ public class ApiEndpoints {
 
 	public static void setServer(String address) {
 		server = address;
-		apiUrl = baseUrl = httpBase = address + "/api/";
+		apiUrl = address + "/api/";
 		ALL_VIEWS = apiUrl + "allviews";
 		UPDATE_URL = apiUrl + "update";
-		RESOURCE_URL = IMAGE_BASE_URL = imageBaseUrl = imageUrl = address + "/res/";
+		RESOURCE_URL = address + "/res/";
 	}
 }

@@ -28,10 +28,10 @@ public class ViewsLoadTask extends AsyncTask<ClassBtn, Void, Boolean> {
 		try {
 			JSONObject jData;
 			if (btn[0].getQuery_type().equals("view")) {
-				String url = ApiEndpoints.baseUrl + btn[0].getQuery_type() + "?query_type=" + activity.lastFunctionChar;
+				String url = ApiEndpoints.apiUrl + btn[0].getQuery_type() + "?query_type=" + activity.lastFunctionChar;
 				jData = ApiClient.RequestGet(url, new JSONObject());
 			} else {
-				String url = ApiEndpoints.baseUrl + btn[0].getQuery_type();
+				String url = ApiEndpoints.apiUrl + btn[0].getQuery_type();
 				jData = ApiClient.RequestGet(url, new JSONObject());
 			}
 

@@ -28,7 +28,7 @@ class ActionClickListener implements View.OnClickListener {
         String file = str[(str.length - 1)];
         if (gameInfo.getPlay().equals("swf")) {
             Intent intent = new Intent(activity, AppEntry.class);
-            intent.putExtra("swf", ApiEndpoints.IMAGE_BASE_URL + gameInfo.getUrl());
+            intent.putExtra("swf", ApiEndpoints.RESOURCE_URL + gameInfo.getUrl());
             startGame(intent);
         } else if (AppUtils.IsExistApp(activity, activity.packageName)) {
             startGame(activity.getPackageManager().getLaunchIntentForPackage(activity.packageName));
@@ -37,7 +37,7 @@ class ActionClickListener implements View.OnClickListener {
             AppUtils.installAPK(activity, "/sdcard/tvgame/" + file);
         } else {
             activity.downloadMode = "download";
-            activity.downloadFile(activity, ApiEndpoints.IMAGE_BASE_URL + gameInfo.getUrl(), file);
+            activity.downloadFile(activity, ApiEndpoints.RESOURCE_URL + gameInfo.getUrl(), file);
         }
     }
 

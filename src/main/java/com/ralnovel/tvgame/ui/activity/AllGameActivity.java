@@ -99,10 +99,10 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
                     gameBtn.setGameName(game.getName());
                     if (language.equals("zh")) {
                         gameBtn.getGameTitle().setText(game.getName());
-                        bitmapUtils.display(gameBtn.getGamePic(), ApiEndpoints.imageBaseUrl + game.getPic());
+                        bitmapUtils.display(gameBtn.getGamePic(), ApiEndpoints.RESOURCE_URL + game.getPic());
                     } else {
                         gameBtn.getGameTitle().setText(game.getName_eng());
-                        bitmapUtils.display(gameBtn.getGamePic(), ApiEndpoints.imageBaseUrl + game.getPic_eng());
+                        bitmapUtils.display(gameBtn.getGamePic(), ApiEndpoints.RESOURCE_URL + game.getPic_eng());
                     }
                     gameBtn.getGameTitle().setTextColor(getResources().getColor(R.color.white));
 

@@ -75,9 +75,9 @@ public class NewActivity extends BaseActivity implements View.OnClickListener, V
 
         bitmapUtils = BUtils.initBitmapUtils(context, backgroundResId);
         if (language.equals("zh")) {
-            bitmapUtils.display(background, ApiEndpoints.imageBaseUrl + newViews.getZbg());
+            bitmapUtils.display(background, ApiEndpoints.RESOURCE_URL + newViews.getZbg());
         } else {
-            bitmapUtils.display(background, ApiEndpoints.imageBaseUrl + newViews.getZbg_eng());
+            bitmapUtils.display(background, ApiEndpoints.RESOURCE_URL + newViews.getZbg_eng());
         }
 
         bitmapUtils = BUtils.initBitmapUtils(context, R.drawable.game_box_backgroud);
@@ -135,10 +135,10 @@ public class NewActivity extends BaseActivity implements View.OnClickListener, V
                     classBtn.setQuery_type((String) ((HashMap) boxList.get(i - 1)).get("query_type"));
                     classBtn.setGameName((String) ((HashMap) boxList.get(i - 1)).get("name"));
                     if (language.equals("zh")) {
-                        bitmapUtils.display(classBtn.getGamePic(), ApiEndpoints.imageBaseUrl + (String) ((HashMap) boxList.get(i - 1)).get("pic"));
+                        bitmapUtils.display(classBtn.getGamePic(), ApiEndpoints.RESOURCE_URL + (String) ((HashMap) boxList.get(i - 1)).get("pic"));
                         classBtn.getGameTitle().setText((String) ((HashMap) boxList.get(i - 1)).get("name"));
                     } else {
-                        bitmapUtils.display(classBtn.getGamePic(), ApiEndpoints.imageBaseUrl + (String) ((HashMap) boxList.get(i - 1)).get("pic_eng"));
+                        bitmapUtils.display(classBtn.getGamePic(), ApiEndpoints.RESOURCE_URL + (String) ((HashMap) boxList.get(i - 1)).get("pic_eng"));
                         classBtn.getGameTitle().setText((String) ((HashMap) boxList.get(i - 1)).get("name_eng"));
                     }
                     classBtn.getGameTitle().setTextColor(getResources().getColor(R.color.white));

@@ -117,12 +117,12 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 			if (language.equals("zh"))
             {
             	bitmapUtils.display(
-                        backgroundImage, ApiEndpoints.IMAGE_BASE_URL+ zoneData.getZbg());
+                        backgroundImage, ApiEndpoints.RESOURCE_URL+ zoneData.getZbg());
             }
             	else
             	{
             		bitmapUtils.display(
-                            backgroundImage, ApiEndpoints.IMAGE_BASE_URL+ zoneData.getZbg_eng());
+                            backgroundImage, ApiEndpoints.RESOURCE_URL+ zoneData.getZbg_eng());
             	}
 			
 
@@ -191,7 +191,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 						if(language.equals("zh"))
 						{
 							bitmapUtils.display(gameBtn.getGamePic(),
-									ApiEndpoints.IMAGE_BASE_URL
+									ApiEndpoints.RESOURCE_URL
 									+ (String) ((HashMap) boxItems
 											.get(i - 1)).get("banner"));
 							gameBtn.getGameTitle().setText(((String) ((HashMap) boxItems
@@ -200,7 +200,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 					else
 					{
 						bitmapUtils.display(gameBtn.getGamePic(),
-								ApiEndpoints.IMAGE_BASE_URL
+								ApiEndpoints.RESOURCE_URL
 								+ (String) ((HashMap) boxItems
 										.get(i - 1)).get("banner_eng"));
 						gameBtn.getGameTitle().setText(((String) ((HashMap) boxItems

@@ -240,7 +240,7 @@ public class SecondaryActivity extends BaseActivity
       file = str[(str.length - 1)];
       go(new SecondaryDownloadCallback(this, file));
 
-      bitmapUtils.display(this.iconImage, ApiEndpoints.IMAGE_BASE_URL + this.gameInfo.getIcon());
+      bitmapUtils.display(this.iconImage, ApiEndpoints.RESOURCE_URL + this.gameInfo.getIcon());
 
       if ((this.packageName == null) || (this.packageName.equals("")))
         this.packageVersionCode = 0;
@@ -333,9 +333,9 @@ public class SecondaryActivity extends BaseActivity
     this.rootLayout.addView(localImageView);
 
     if (this.language.equals("zh"))
-      bitmapUtils.display(localImageView, ApiEndpoints.IMAGE_BASE_URL + paramGameInfo.getIcon());
+      bitmapUtils.display(localImageView, ApiEndpoints.RESOURCE_URL + paramGameInfo.getIcon());
     else
-      bitmapUtils.display(localImageView, ApiEndpoints.IMAGE_BASE_URL + paramGameInfo.getIcon_eng());
+      bitmapUtils.display(localImageView, ApiEndpoints.RESOURCE_URL + paramGameInfo.getIcon_eng());
   }
 
   private void addGuideButton()
@@ -410,7 +410,7 @@ public class SecondaryActivity extends BaseActivity
       String str1 = str[(str.length - 1)];
       if (str1.contains("s"))
       {
-        bitmapUtils.display(localClassBtnInfo.getGamePic(), ApiEndpoints.IMAGE_BASE_URL + (String)localArrayList.get(j));
+        bitmapUtils.display(localClassBtnInfo.getGamePic(), ApiEndpoints.RESOURCE_URL + (String)localArrayList.get(j));
         localClassBtnInfo.setFocusId(k);
         ++k;
       }
@@ -481,7 +481,7 @@ public class SecondaryActivity extends BaseActivity
         if (str1.contains("b")) {
           this.bigPicUrls.add(localJSONArray.getString(j));
           ImageView localImageView = new ImageView(this.activityContext);
-          bitmapUtils.display(localImageView, ApiEndpoints.IMAGE_BASE_URL + localJSONArray.getString(j));
+          bitmapUtils.display(localImageView, ApiEndpoints.RESOURCE_URL + localJSONArray.getString(j));
           this.bigPicViews.add(localImageView);
         }
       }

@@ -24,7 +24,7 @@ class SettingFetchThread extends Thread {
             return;
         }
         File file = new File(activity.getCacheDir(), setting.substring(setting.lastIndexOf('/') + 1));
-        try (InputStream in = new URL(ApiEndpoints.IMAGE_BASE_URL + setting).openStream();
+        try (InputStream in = new URL(ApiEndpoints.RESOURCE_URL + setting).openStream();
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[4096];
             int n;

@@ -26,7 +26,7 @@ class UpdateClickListener implements View.OnClickListener {
         } else {
             activity.downloadMode = "update";
             activity.prefs.edit().putInt("versioncode" + activity.packageName, activity.newVersionCode).apply();
-            activity.downloadFile(activity, ApiEndpoints.IMAGE_BASE_URL + activity.gameInfo.getUrl(), fileName);
+            activity.downloadFile(activity, ApiEndpoints.RESOURCE_URL + activity.gameInfo.getUrl(), fileName);
         }
     }
 }

@@ -104,9 +104,9 @@ public class ZTActivity extends BaseActivity implements
 		if (newViews != null) {
 			// Background image in the chosen language
 			if (language.equals("zh")) {
-				bitmapUtils.display(bgImage, ApiEndpoints.imageUrl + newViews.getZbg());
+				bitmapUtils.display(bgImage, ApiEndpoints.RESOURCE_URL + newViews.getZbg());
 			} else {
-				bitmapUtils.display(bgImage, ApiEndpoints.imageUrl
+				bitmapUtils.display(bgImage, ApiEndpoints.RESOURCE_URL
 						+ newViews.getZbg_eng());
 			}
 			// The box images use their own placeholder
@@ -163,7 +163,7 @@ public class ZTActivity extends BaseActivity implements
 						if (language.equals("zh")) { // Chinese
 							bitmapUtils.display(
 									btn.getGamePic(),
-									ApiEndpoints.imageUrl
+									ApiEndpoints.RESOURCE_URL
 											+ (String) ((HashMap) boxList
 													.get(i - 1)).get("banner"));
 							btn.getGameTitle().setText(
@@ -173,7 +173,7 @@ public class ZTActivity extends BaseActivity implements
 							bitmapUtils
 									.display(
 											btn.getGamePic(),
-											ApiEndpoints.imageUrl
+											ApiEndpoints.RESOURCE_URL
 													+ (String) ((HashMap) boxList
 															.get(i - 1))
 															.get("banner_eng"));

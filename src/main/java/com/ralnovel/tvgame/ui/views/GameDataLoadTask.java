@@ -23,7 +23,7 @@ public class GameDataLoadTask extends AsyncTask<String, Void, Boolean> {
 
     protected Boolean fetchAndStore(String... query) {
         try {
-            JSONObject jsonObject = ApiClient.Request(ApiEndpoints.httpBase + query[0], new JSONObject());
+            JSONObject jsonObject = ApiClient.Request(ApiEndpoints.apiUrl + query[0], new JSONObject());
             if (jsonObject == null)
                 return false;
 
