@@ -92,11 +92,11 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 	Context context;
 	int versionCode = 0;
 	/** 系统首次打开的时候的默认显示大图片 **/
-	public static final int BANNER_PLACEHOLDER = 2130837569;
+	public static final int BANNER_PLACEHOLDER = R.drawable.banner_preload;
 	/** 大添加区的大图展示图片 **/
-	public static final int BANNER_PLACEHOLDER_H5 = 2130837579;
+	public static final int BANNER_PLACEHOLDER_H5 = R.drawable.box_h5_preload;
 	/** 大添加区的大图展示图片 **/
-	public static final int BANNER_PLACEHOLDER_V5 = 2130837582;
+	public static final int BANNER_PLACEHOLDER_V5 = R.drawable.box_v5_preload;
 	private ArrayList h5Views;
 	private ArrayList v5Views;
 	private ButtonLayoutFactory viewFactory;
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968601);
+		setContentView(R.layout.activity_main);
 	}
 
 	@Override
@@ -193,17 +193,17 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		new LoadAllViewsTask(this).execute();
 		bannerViews = new ArrayList();
 		bannerResIds = new ArrayList();
-		bannerResIds.add(2130837568);
-		bannerResIds.add(2130837571);
-		bannerResIds.add(2130837572);
-		bannerResIds.add(2130837566);
-		bannerResIds.add(2130837570);
+		bannerResIds.add(R.drawable.banner_new);
+		bannerResIds.add(R.drawable.banner_zt1);
+		bannerResIds.add(R.drawable.banner_zt2);
+		bannerResIds.add(R.drawable.banner_allgame);
+		bannerResIds.add(R.drawable.banner_setting);
 		defaultPicResIds = new ArrayList();
-		defaultPicResIds.add(2130837580);
-		defaultPicResIds.add(2130837583);
-		defaultPicResIds.add(2130837584);
-		defaultPicResIds.add(2130837577);
-		defaultPicResIds.add(2130837581);
+		defaultPicResIds.add(R.drawable.box_new);
+		defaultPicResIds.add(R.drawable.box_zt1);
+		defaultPicResIds.add(R.drawable.box_zt2);
+		defaultPicResIds.add(R.drawable.box_allgame);
+		defaultPicResIds.add(R.drawable.box_setting);
 		openFunctions = new ArrayList();
 		openFunctions.add("new");
 		openFunctions.add("ZT1");
@@ -306,14 +306,14 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			bt.setOnLongClickListener(this);
 			bt.getGameTitle().setVisibility(View.VISIBLE);
 			bt.getGameTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (screenHeight * 0.03333333333333333));
-			bt.getGameTitle().setTextColor(getResources().getColor(2131230730));
+			bt.getGameTitle().setTextColor(getResources().getColor(R.color.theme_blue));
 			if (i == 0) {
 				bt.setNextFocusLeftId(nextGameBtnId);
 				if (language.equals("zh")) {
-					bt.getGamePic().setImageResource(2130837655);
+					bt.getGamePic().setImageResource(R.drawable.wsm_icon);
 					bt.getGameTitle().setText("玩神马");
 				} else {
-					bt.getGamePic().setImageResource(2130837656);
+					bt.getGamePic().setImageResource(R.drawable.wsm_icon_eng);
 					bt.getGameTitle().setText("wanshenma");
 				}
 				bt.setOpenFunction("wsm");
@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 
 	public void moveBoxDialog(Context context, final ClassBtn focusedButton) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View classifyPopView = inflater.inflate(2130968636, null);
+		View classifyPopView = inflater.inflate(R.layout.popup_dialog, null);
 		classifyPopView.setFocusable(true);
 		classifyPopView.setFocusableInTouchMode(true);
 		moveBoxPopup = new PopupWindow(classifyPopView, (int) (screenWidth * 0.2125), (int) (screenHeight * 0.2851851851851852), true);
@@ -747,10 +747,10 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		for (int i = 0; i < gameBtns.size(); i++) {
 			bt = (ClassBtn) gameBtns.get(i);
 			gameContainer.addView(bt);
-			bt.getGameTitle().setTextColor(getResources().getColor(2131230730));
+			bt.getGameTitle().setTextColor(getResources().getColor(R.color.theme_blue));
 			if (i == 0) {
 				bt.setNextFocusLeftId(nextGameBtnId);
-				bt.getGamePic().setImageResource(language.equals("zh") ? 2130837655 : 2130837656);
+				bt.getGamePic().setImageResource(language.equals("zh") ? R.drawable.wsm_icon : R.drawable.wsm_icon_eng);
 				if(language.equals("zh")){
 					bt.getGameTitle().setText("玩神马");
 				}else{

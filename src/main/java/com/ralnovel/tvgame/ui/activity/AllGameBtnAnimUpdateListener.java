@@ -3,6 +3,7 @@ package com.ralnovel.tvgame.ui.activity;
 import android.view.View;
 
 import com.nineoldandroids.animation.ValueAnimator;
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.customviews.ClassBtn;
 
 class AllGameBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -21,7 +22,7 @@ class AllGameBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListen
             return;
         }
         button.getGamePicShadow().setVisibility(View.GONE);
-        button.getGameTitle().setTextColor(activity.getResources().getColor(2131230730));
+        button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_blue));
         activity.loaded = false;
     }
 }

@@ -7,6 +7,7 @@ import com.ralnovel.common.net.ApiClient;
 import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
 import com.ralnovel.wifi.ToastUtils;
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.dbview.GameList;
 import com.ralnovel.tvgame.ui.dbview.NewViews;
 import com.ralnovel.tvgame.ui.loading.LoadingDialogs;
@@ -117,7 +118,7 @@ public class AllGameLoadTask extends AsyncTask {
             AppUtils.allGamesLoaded = true;
         } else {
             ToastUtils.ShowToast(activity.context, activity.context
-                    .getResources().getString(2131492936));
+                    .getResources().getString(R.string.nonetwork));
         }
     }
 

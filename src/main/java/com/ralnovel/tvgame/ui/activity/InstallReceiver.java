@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralnovel.tvgame.R;
+
 /** 本游戏的apk装好后，按钮变为启动 **/
 class InstallReceiver extends BroadcastReceiver {
     final SecondaryActivity activity;
@@ -18,7 +20,7 @@ class InstallReceiver extends BroadcastReceiver {
                 && intent.getData().getSchemeSpecificPart().equals(activity.packageName)
                 && activity.actionButton != null) {
             activity.actionButton.setText("启动");
-            activity.actionButton.setBackgroundResource(2130837635);
+            activity.actionButton.setBackgroundResource(R.drawable.playbtn_open);
         }
     }
 }

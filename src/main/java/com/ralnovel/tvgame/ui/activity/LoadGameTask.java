@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.ralnovel.common.net.ApiClient;
 import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.ToastUtils;
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.dbview.GameInfo;
 import com.ralnovel.tvgame.ui.utils.DbHelp;
 
@@ -61,7 +62,7 @@ class LoadGameTask extends AsyncTask<String, Void, Boolean> {
         if (result) {
             activity.loadGame();
         } else {
-            ToastUtils.ShowToast(activity, activity.getResources().getString(2131492936));
+            ToastUtils.ShowToast(activity, activity.getResources().getString(R.string.nonetwork));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnovel.tvgame.ui.activity;
 
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.customviews.ClassBtn;
 
 class NewActivityBtnAnimEndListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
@@ -16,6 +17,6 @@ class NewActivityBtnAnimEndListener extends com.nineoldandroids.animation.Animat
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationEnd(animation);
         button.getGamePicShadow().setVisibility(0);
-        button.getGameTitle().setTextColor(activity.getResources().getColor(2131230791));
+        button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_white));
     }
 }

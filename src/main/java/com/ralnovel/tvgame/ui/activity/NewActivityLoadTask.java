@@ -6,6 +6,7 @@ import com.ralnovel.common.net.ApiClient;
 import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
 import com.ralnovel.wifi.ToastUtils;
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.dbview.NewViews;
 import com.ralnovel.tvgame.ui.utils.DbHelp;
 
@@ -73,7 +74,7 @@ public class NewActivityLoadTask extends AsyncTask {
             AppUtils.newGamesLoaded = true;
         } else {
             ToastUtils.ShowToast(activity.context, activity.context
-                    .getResources().getString(2131492936));
+                    .getResources().getString(R.string.nonetwork));
         }
     }
 

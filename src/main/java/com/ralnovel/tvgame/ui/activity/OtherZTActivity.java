@@ -36,9 +36,9 @@ import org.json.JSONObject;
 public class OtherZTActivity extends BaseActivity implements View.OnClickListener,
 		View.OnFocusChangeListener {
 
-	public static final int BACKGROUND_PIC_RES = 2130837657;
+	public static final int BACKGROUND_PIC_RES = R.drawable.zbg_preload;
 
-	public static final int PLACEHOLDER_PIC_RES = 2130837582;
+	public static final int PLACEHOLDER_PIC_RES = R.drawable.box_v5_preload;
 
 	private static BitmapUtils bitmapUtils;
 
@@ -63,7 +63,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968646); 
+		setContentView(R.layout.zt_layout); 
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 				"");
 
 		bitmapUtils = BUtils.initBitmapUtils(context,
-				2130837579);
+				R.drawable.box_h5_preload);
 
 		functionName = this.getIntent().getStringExtra("function");
 		queryType = this.getIntent().getStringExtra("query_type");
@@ -206,7 +206,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 						gameBtn.getGameTitle().setText(((String) ((HashMap) boxItems
 								.get(i - 1)).get("name_eng")));
 					}
-						gameBtn.getGameTitle().setTextColor(getResources().getColor(2131230730));
+						gameBtn.getGameTitle().setTextColor(getResources().getColor(R.color.theme_blue));
 						gameBtn.getGameTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(screenHeight*0.03333333333333333 ));
 						gameBtn.setOnFocusChangeListener(this);
 						gameBtn.setOnClickListener(this);

@@ -2,6 +2,7 @@ package com.ralnovel.tvgame.ui.activity;
 
 import android.view.View;
 
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
 
 class OtherZTBtnAnimEndListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
@@ -18,6 +19,6 @@ class OtherZTBtnAnimEndListener extends com.nineoldandroids.animation.AnimatorLi
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationEnd(animation);
         button.getZtPicShadow().setVisibility(View.VISIBLE);
-        button.getGameTitle().setTextColor(activity.getResources().getColor(2131230791));
+        button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_white));
     }
 }

@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.ralnovel.common.net.ApiEndpoints;
 import com.ralnovel.wifi.AppUtils;
 import com.ralnovel.wifi.ToastUtils;
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.BaseActivity;
 import com.ralnovel.tvgame.ui.UmengStats;
 import com.ralnovel.tvgame.ui.customviews.ClassBtninfo;
@@ -44,7 +45,7 @@ import org.json.JSONException;
 public class SecondaryActivity extends BaseActivity
   implements View.OnClickListener, View.OnFocusChangeListener
 {
-  public static final int defaultImageResId = 2130837657;
+  public static final int defaultImageResId = R.drawable.zbg_preload;
   private static ProgressBar loadingBar;
   private static ProgressBar loadingBarAlt;
   static Button mainActionButton;
@@ -161,11 +162,11 @@ public class SecondaryActivity extends BaseActivity
     this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, this.screenHeight);
     this.layoutParams.gravity = 48;
     this.picImage.setLayoutParams(this.layoutParams);
-    this.picImage.setImageResource(2130837633);
+    this.picImage.setImageResource(R.drawable.picshadow);
     this.rootLayout.addView(this.picImage);
     this.picImage.setVisibility(8);
 
-    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, 2130837657);
+    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, R.drawable.zbg_preload);
 
     this.picPager = new ViewPager(this.activityContext);
     this.picPager.setId(this.picPagerId);
@@ -204,19 +205,19 @@ public class SecondaryActivity extends BaseActivity
     mainActionButton = this.actionButton;
     if (gameInfo.getPlay().equals("swf")) {
       this.actionButton.setText("启动");
-      this.actionButton.setBackgroundResource(2130837635);
+      this.actionButton.setBackgroundResource(R.drawable.playbtn_open);
     } else if (gameInfo.getPlay().equals("apk")) {
       String[] str = gameInfo.getUrl().split("/");
       String file = str[(str.length - 1)];
       if (AppUtils.IsExistApp(this.activityContext, this.packageName)) {
-        this.actionButton.setBackgroundResource(2130837635);
+        this.actionButton.setBackgroundResource(R.drawable.playbtn_open);
         this.actionButton.setText("启动");
       } else if ((this.prefs.getBoolean("isdownloadCompleted" + this.gameFunction, false)) && (AppUtils.isFileExists(new File("/sdcard/tvgame/"), file))) {
-        this.actionButton.setBackgroundResource(2130837606);
+        this.actionButton.setBackgroundResource(R.drawable.homebtnselector);
         this.actionButton.setText("安装");
       } else {
         this.actionButton.setText("下载");
-        this.actionButton.setBackgroundResource(2130837606);
+        this.actionButton.setBackgroundResource(R.drawable.homebtnselector);
       }
     }
     this.actionButton.setOnClickListener(new ActionClickListener(this, gameInfo));
@@ -306,7 +307,7 @@ public class SecondaryActivity extends BaseActivity
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.17314814814814813D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.3541666666666667D));
     this.dividerTop.setLayoutParams(this.layoutParams);
-    this.dividerTop.setImageResource(2130837644);
+    this.dividerTop.setImageResource(R.drawable.top_line);
     this.rootLayout.addView(this.dividerTop);
 
     this.dividerBottom = new ImageView(this.activityContext);
@@ -316,7 +317,7 @@ public class SecondaryActivity extends BaseActivity
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.8018518518518518D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.041666666666666664D));
     this.dividerBottom.setLayoutParams(this.layoutParams);
-    this.dividerBottom.setImageResource(2130837576);
+    this.dividerBottom.setImageResource(R.drawable.bottom_line);
     this.rootLayout.addView(this.dividerBottom);
   }
 
@@ -329,7 +330,7 @@ public class SecondaryActivity extends BaseActivity
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.041666666666666664D));
     localImageView.setLayoutParams(this.layoutParams);
-    localImageView.setImageResource(2130837655);
+    localImageView.setImageResource(R.drawable.wsm_icon);
     this.rootLayout.addView(localImageView);
 
     if (this.language.equals("zh"))
@@ -348,7 +349,7 @@ public class SecondaryActivity extends BaseActivity
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.8537037037037037D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.4427083333333333D));
     this.guideButton.setLayoutParams(this.layoutParams);
-    this.guideButton.setBackgroundResource(2130837643);
+    this.guideButton.setBackgroundResource(R.drawable.strategybtn);
     this.guideButton.setText("攻略");
     this.guideButton.setTextColor(-1);
     this.guideButton.setTextSize(0, (int)(this.screenHeight * 0.027777777777777776D));
@@ -441,9 +442,9 @@ public class SecondaryActivity extends BaseActivity
       this.updateActionButton.setVisibility(0);
       this.updateActionButton.setText("更新");
       if ((AppUtils.isFileExists(new File("/sdcard/tvgame/"), str1)) && (this.prefs.getBoolean("isupdateCompleted" + this.packageName, false)) && (this.sharedVersionCode == this.newVersionCode))
-        this.updateActionButton.setBackgroundResource(2130837606);
+        this.updateActionButton.setBackgroundResource(R.drawable.homebtnselector);
       else
-        this.updateActionButton.setBackgroundResource(2130837606);
+        this.updateActionButton.setBackgroundResource(R.drawable.homebtnselector);
     }
     else
     {
@@ -456,7 +457,7 @@ public class SecondaryActivity extends BaseActivity
 
   private void addBigPictures(GameInfo paramGameInfo)
   {
-    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, 2130837657);
+    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, R.drawable.zbg_preload);
 
     this.bigPicPager = new ViewPager(this.activityContext);
     this.bigPicPager.setId(this.bigPicPagerId);
@@ -504,9 +505,9 @@ public class SecondaryActivity extends BaseActivity
 
   public void findViews()
   {
-    this.rootLayout = ((PercentFrameLayout)findViewById(2131361977));
-    this.headerImage = ((ImageView)findViewById(2131361959));
-    this.iconImage = ((ImageView)findViewById(2131361981));
+    this.rootLayout = ((PercentFrameLayout)findViewById(R.id.secondaryFrame));
+    this.headerImage = ((ImageView)findViewById(R.id.bgImage));
+    this.iconImage = ((ImageView)findViewById(R.id.bgImagebetween));
   }
 
   public void getStringByUrl(String paramString)
@@ -521,7 +522,7 @@ public class SecondaryActivity extends BaseActivity
     this.prefs = PreferenceManager.getDefaultSharedPreferences(this.activityContext);
     this.language = this.prefs.getString("language", "");
     this.database = DbHelp.createDb(this.activityContext);
-    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, 2130837579);
+    bitmapUtils = BUtils.initBitmapUtils(this.activityContext, R.drawable.box_h5_preload);
     this.screenWidth = AppUtils.getScreenWidth(this.activityContext);
     this.screenHeight = AppUtils.getScreenHeight(this.activityContext);
 
@@ -555,7 +556,7 @@ public class SecondaryActivity extends BaseActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2130968639);
+    setContentView(R.layout.secondary_layout1);
   }
 
   protected void onDestroy()

@@ -3,6 +3,7 @@ package com.ralnovel.tvgame.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.utils.DOMForXml;
 
 class SecondaryHandler extends Handler {
@@ -27,22 +28,22 @@ class SecondaryHandler extends Handler {
                 int percent = (Integer) (message.obj);
                 activity.actionButton.setText(percent + "%");
                 activity.actionButton
-                        .setBackgroundResource(0x7f020066);
+                        .setBackgroundResource(R.drawable.homebtnselector);
                 if (percent == 100) {
                     activity.actionButton.setText("安装");
                     activity.actionButton
-                            .setBackgroundResource(0x7f020066);
+                            .setBackgroundResource(R.drawable.homebtnselector);
                 }
                 break;
             case 59008:
                 int upPercent = (Integer) (message.obj);
                 activity.updateButton.setText(upPercent + "%");
                 activity.updateButton
-                        .setBackgroundResource(0x7f020066);
+                        .setBackgroundResource(R.drawable.homebtnselector);
                 if (upPercent == 100) {
                     activity.updateButton.setText("更新");
                     activity.updateButton
-                            .setBackgroundResource(0x7f020066);
+                            .setBackgroundResource(R.drawable.homebtnselector);
                 }
                 break;
             default:

@@ -39,8 +39,8 @@ public class ZTActivity extends BaseActivity implements
 	private ArrayList btnViews;
 	private Context context;
 
-	public static final int boxPlaceholderRes = 2130837582;
-	public static final int zbgPlaceholderRes = 2130837657;
+	public static final int boxPlaceholderRes = R.drawable.box_v5_preload;
+	public static final int zbgPlaceholderRes = R.drawable.zbg_preload;
 	private static com.lidroid.xutils.BitmapUtils bitmapUtils;
 	private com.lidroid.xutils.DbUtils db;
 	private NewViews newViews;
@@ -79,7 +79,7 @@ public class ZTActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968646);
+		setContentView(R.layout.zt_layout);
 		ToastUtils.Logi("hu", "secondaryActivity onCreate");
 	}
 
@@ -182,7 +182,7 @@ public class ZTActivity extends BaseActivity implements
 											.get("name_eng"));
 						}
 						btn.getGameTitle().setTextColor(
-								getResources().getColor(2131230730));
+								getResources().getColor(R.color.theme_blue));
 						btn.getGameTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (0.03333333333333333 * screenHeight));
 						// Umeng id: last character of the function plus the index
 						char[] clist = btn.getOpenFunction().toCharArray();

@@ -3,6 +3,7 @@ package com.ralnovel.tvgame.ui.activity;
 import android.view.View;
 
 import com.nineoldandroids.animation.ValueAnimator;
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
 
 class ZTBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -21,7 +22,7 @@ class ZTBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
             return;
         }
         button.getZtPicShadow().setVisibility(View.GONE);
-        button.getGameTitle().setTextColor(activity.getResources().getColor(2131230730));
+        button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_blue));
         activity.isPending = false;
     }
 }

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.ralnovel.common.net.ApiClient;
 import com.ralnovel.common.net.ApiEndpoints;
+import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.dbview.GameList;
 import com.ralnovel.tvgame.ui.dbview.NewViews;
 import com.ralnovel.tvgame.ui.utils.DbHelp;
@@ -82,7 +83,7 @@ public class GameDataLoadTask extends AsyncTask<String, Void, Boolean> {
             owner.launchSavedGame();
             AppUtils.allGamesLoaded = true;
         } else {
-            ToastUtils.ShowToast(owner.context, owner.context.getResources().getString(2131492936));
+            ToastUtils.ShowToast(owner.context, owner.context.getResources().getString(R.string.nonetwork));
         }
     }
 
