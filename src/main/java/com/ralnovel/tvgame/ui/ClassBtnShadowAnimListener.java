@@ -1,5 +1,7 @@
 package com.ralnovel.tvgame.ui;
 
+import android.view.View;
+
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.ralnovel.tvgame.R;
@@ -17,7 +19,7 @@ class ClassBtnShadowAnimListener extends AnimatorListenerAdapter {
 
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        this.button.getGamePicShadow().setVisibility(0);
+        this.button.getGamePicShadow().setVisibility(View.VISIBLE);
         this.button.getGameTitle().setTextColor(
                 this.activity.getResources().getColor(R.color.theme_white));
     }

@@ -1,5 +1,7 @@
 package com.ralnovel.tvgame.ui;
 
+import android.view.View;
+
 import com.nineoldandroids.animation.ValueAnimator;
 import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.customviews.ClassBtn;
@@ -16,7 +18,7 @@ class ClassBtnUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     public void onAnimationUpdate(ValueAnimator animation) {
         if (this.activity.hasPendingLayout || this.button.getGamePicShadow() != null) {
-            this.button.getGamePicShadow().setVisibility(8);
+            this.button.getGamePicShadow().setVisibility(View.GONE);
             this.button.getGameTitle().setTextColor(
                     this.activity.getResources().getColor(R.color.theme_blue));
             this.activity.hasPendingLayout = false;

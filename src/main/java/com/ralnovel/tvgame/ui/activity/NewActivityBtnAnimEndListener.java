@@ -1,5 +1,7 @@
 package com.ralnovel.tvgame.ui.activity;
 
+import android.view.View;
+
 import com.ralnovel.tvgame.R;
 import com.ralnovel.tvgame.ui.customviews.ClassBtn;
 
@@ -16,7 +18,7 @@ class NewActivityBtnAnimEndListener extends com.nineoldandroids.animation.Animat
     @Override
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         super.onAnimationEnd(animation);
-        button.getGamePicShadow().setVisibility(0);
+        button.getGamePicShadow().setVisibility(View.VISIBLE);
         button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_white));
     }
 }

@@ -1,15 +1,20 @@
 package com.ralnovel.tvgame.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -128,21 +133,21 @@ public class SecondaryActivity extends BaseActivity
   {
     ClassBtninfo classBtnInfo = (ClassBtninfo)paramView;
     if (paramBoolean)
-      classBtnInfo.getGamePicShadow().setVisibility(0);
+      classBtnInfo.getGamePicShadow().setVisibility(View.VISIBLE);
     else
-      classBtnInfo.getGamePicShadow().setVisibility(4);
+      classBtnInfo.getGamePicShadow().setVisibility(View.INVISIBLE);
   }
 
   private void addTitle(GameInfo paramGameInfo)
   {
     this.titleView = new TextView(this.activityContext);
     this.titleView.setId(this.titleId);
-    this.layoutParams = new FrameLayout.LayoutParams(-2, -2);
-    this.layoutParams.gravity = 48;
+    this.layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+    this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.3541666666666667D));
     this.titleView.setLayoutParams(this.layoutParams);
-    this.titleView.setTextColor(-1);
+    this.titleView.setTextColor(Color.WHITE);
     if (this.language.equals("zh"))
     {
       this.titleView.setText(paramGameInfo.getName());
@@ -151,7 +156,7 @@ public class SecondaryActivity extends BaseActivity
     {
       this.titleView.setText(paramGameInfo.getName_eng());
     }
-    this.titleView.setTextSize(0, (int)(this.screenHeight * 0.05555555555555555D));
+    this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(this.screenHeight * 0.05555555555555555D));
     this.rootLayout.addView(this.titleView);
   }
 
@@ -160,22 +165,22 @@ public class SecondaryActivity extends BaseActivity
     this.picImage = new ImageView(this);
     this.picImage.setId(2030);
     this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, this.screenHeight);
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.picImage.setLayoutParams(this.layoutParams);
     this.picImage.setImageResource(R.drawable.picshadow);
     this.rootLayout.addView(this.picImage);
-    this.picImage.setVisibility(8);
+    this.picImage.setVisibility(View.GONE);
 
     bitmapUtils = BUtils.initBitmapUtils(this.activityContext, R.drawable.zbg_preload);
 
     this.picPager = new ViewPager(this.activityContext);
     this.picPager.setId(this.picPagerId);
     this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, this.screenHeight);
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.picPager.setLayoutParams(this.layoutParams);
     this.picPager.setFocusable(true);
-    this.picPager.setDescendantFocusability(131072);
-    this.picPager.setVisibility(8);
+    this.picPager.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+    this.picPager.setVisibility(View.GONE);
     this.rootLayout.addView(this.picPager);
 
     this.picViews = new ArrayList();
@@ -196,12 +201,12 @@ public class SecondaryActivity extends BaseActivity
     this.actionButton.setId(this.actionButtonId);
     this.actionButton.requestFocus();
     this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.13333333333333333D), (int)(this.screenHeight * 0.1D));
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.84375D));
     this.actionButton.setLayoutParams(this.layoutParams);
-    this.actionButton.setTextColor(-1);
-    this.actionButton.setTextSize(0, (int)(this.screenHeight * 0.027777777777777776D));
+    this.actionButton.setTextColor(Color.WHITE);
+    this.actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(this.screenHeight * 0.027777777777777776D));
     mainActionButton = this.actionButton;
     if (gameInfo.getPlay().equals("swf")) {
       this.actionButton.setText("启动");
@@ -279,8 +284,8 @@ public class SecondaryActivity extends BaseActivity
   {
     TextView localTextView = new TextView(this.activityContext);
     localTextView.setId(this.briefId);
-    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.6067708333333334D), -2);
-    this.layoutParams.gravity = 48;
+    this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.6067708333333334D), FrameLayout.LayoutParams.WRAP_CONTENT);
+    this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.22037037037037038D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.3541666666666667D));
     localTextView.setLayoutParams(this.layoutParams);
@@ -289,8 +294,8 @@ public class SecondaryActivity extends BaseActivity
     localTextView.setEllipsize(TextUtils.TruncateAt.END);
     localTextView.setSingleLine(false);
     localTextView.setMaxLines(4);
-    localTextView.setTextColor(-1);
-    localTextView.setTextSize(0, (int)(0.03148148148148148D * this.screenHeight));
+    localTextView.setTextColor(Color.WHITE);
+    localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(0.03148148148148148D * this.screenHeight));
     if (this.language.equals("zh"))
       localTextView.setText(paramGameInfo.getBrief());
     else
@@ -303,7 +308,7 @@ public class SecondaryActivity extends BaseActivity
     this.dividerTop = new ImageView(this.activityContext);
     this.dividerTop.setId(this.dividerTopId);
     this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.6041666666666666D), (int)(this.screenHeight * 0.002777777777777778D));
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.17314814814814813D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.3541666666666667D));
     this.dividerTop.setLayoutParams(this.layoutParams);
@@ -313,7 +318,7 @@ public class SecondaryActivity extends BaseActivity
     this.dividerBottom = new ImageView(this.activityContext);
     this.dividerBottom.setId(this.dividerBottomId);
     this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.9166666666666666D), (int)(this.screenHeight * 0.002777777777777778D));
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.8018518518518518D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.041666666666666664D));
     this.dividerBottom.setLayoutParams(this.layoutParams);
@@ -326,7 +331,7 @@ public class SecondaryActivity extends BaseActivity
     ImageView localImageView = new ImageView(this.activityContext);
     localImageView.setId(this.iconId);
     this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.28072916666666664D), (int)(this.screenHeight * 0.30185185185185187D));
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.041666666666666664D));
     localImageView.setLayoutParams(this.layoutParams);
@@ -345,14 +350,14 @@ public class SecondaryActivity extends BaseActivity
     this.guideButton.setId(this.guideButtonId);
     this.guideButton.setFocusable(true);
     this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.13333333333333333D), (int)(this.screenHeight * 0.1D));
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.8537037037037037D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.4427083333333333D));
     this.guideButton.setLayoutParams(this.layoutParams);
     this.guideButton.setBackgroundResource(R.drawable.strategybtn);
     this.guideButton.setText("攻略");
-    this.guideButton.setTextColor(-1);
-    this.guideButton.setTextSize(0, (int)(this.screenHeight * 0.027777777777777776D));
+    this.guideButton.setTextColor(Color.WHITE);
+    this.guideButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(this.screenHeight * 0.027777777777777776D));
     this.rootLayout.addView(this.guideButton);
     this.guideButton.setOnClickListener(new SecondaryPlayClickListener(this));
   }
@@ -380,7 +385,7 @@ public class SecondaryActivity extends BaseActivity
     localHorizontalScrollView.setFocusable(true);
     localHorizontalScrollView.setOnFocusChangeListener(this);
     localHorizontalScrollView.setOnClickListener(this);
-    localHorizontalScrollView.setDescendantFocusability(262144);
+    localHorizontalScrollView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, (int)(this.screenHeight * 0.33240740740740743D));
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.44814814814814813D));
     localHorizontalScrollView.setLayoutParams(this.layoutParams);
@@ -390,7 +395,7 @@ public class SecondaryActivity extends BaseActivity
     localFrameLayout.setFocusable(true);
     localFrameLayout.setOnFocusChangeListener(this);
     localFrameLayout.setOnClickListener(this);
-    localFrameLayout.setDescendantFocusability(262144);
+    localFrameLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, (int)(this.screenHeight * 0.33240740740740743D));
     localFrameLayout.setLayoutParams(this.layoutParams);
     localHorizontalScrollView.addView(localFrameLayout);
@@ -415,7 +420,7 @@ public class SecondaryActivity extends BaseActivity
         localClassBtnInfo.setFocusId(k);
         ++k;
       }
-      this.layoutParams.gravity = 3;
+      this.layoutParams.gravity = Gravity.LEFT;
       localClassBtnInfo.setLayoutParams(this.layoutParams);
       ++this.gameItemId;
       localFrameLayout.addView(localClassBtnInfo);
@@ -429,7 +434,7 @@ public class SecondaryActivity extends BaseActivity
     this.updateActionButton.setId(this.updateButtonId);
     updateButton = this.updateActionButton;
     this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.13333333333333333D), (int)(this.screenHeight * 0.1D));
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.84375D));
     this.updateActionButton.setLayoutParams(this.layoutParams);
@@ -439,7 +444,7 @@ public class SecondaryActivity extends BaseActivity
 
     ToastUtils.Logi("hu" , "packageVersionCode   "+this.packageVersionCode+"    newVersionCode   "+this.newVersionCode+"   sharedVersionCode   "+ this.sharedVersionCode);
     if ((AppUtils.IsExistApp(this.activityContext, this.packageName)) && (this.packageVersionCode < this.newVersionCode) && (this.sharedVersionCode <= this.newVersionCode)) {
-      this.updateActionButton.setVisibility(0);
+      this.updateActionButton.setVisibility(View.VISIBLE);
       this.updateActionButton.setText("更新");
       if ((AppUtils.isFileExists(new File("/sdcard/tvgame/"), str1)) && (this.prefs.getBoolean("isupdateCompleted" + this.packageName, false)) && (this.sharedVersionCode == this.newVersionCode))
         this.updateActionButton.setBackgroundResource(R.drawable.homebtnselector);
@@ -448,7 +453,7 @@ public class SecondaryActivity extends BaseActivity
     }
     else
     {
-      this.updateActionButton.setVisibility(8);
+      this.updateActionButton.setVisibility(View.GONE);
     }
 
     this.updateActionButton.setOnClickListener(new UpdateClickListener(this, str1));
@@ -462,11 +467,11 @@ public class SecondaryActivity extends BaseActivity
     this.bigPicPager = new ViewPager(this.activityContext);
     this.bigPicPager.setId(this.bigPicPagerId);
     this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, this.screenHeight);
-    this.layoutParams.gravity = 48;
+    this.layoutParams.gravity = Gravity.TOP;
     this.bigPicPager.setLayoutParams(this.layoutParams);
     this.bigPicPager.setFocusable(true);
-    this.bigPicPager.setDescendantFocusability(131072);
-    this.bigPicPager.setVisibility(8);
+    this.bigPicPager.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+    this.bigPicPager.setVisibility(View.GONE);
     this.rootLayout.addView(this.bigPicPager);
     this.bigPicUrls = new ArrayList();
     this.bigPicViews = new ArrayList();
@@ -546,7 +551,7 @@ public class SecondaryActivity extends BaseActivity
   {
     if ((paramView instanceof ClassBtninfo))
     {
-      this.bigPicPager.setVisibility(0);
+      this.bigPicPager.setVisibility(View.VISIBLE);
       this.bigPicPager.requestFocus();
       this.bigPicPager.setCurrentItem(((ClassBtninfo)paramView).getFocusId());
       this.bigPicShown = true;
@@ -573,14 +578,14 @@ public class SecondaryActivity extends BaseActivity
   public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent)
   {
     boolean result;
-    if (keyCode == 4) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       if ((this.bigPicPager != null) && (this.bigPicShown)) {
-        this.bigPicPager.setVisibility(8);
+        this.bigPicPager.setVisibility(View.GONE);
         this.bigPicShown = false;
         result = true;
       } else if ((this.picPager != null) && (this.picPanelShown)) {
-        this.picPager.setVisibility(8);
-        this.picImage.setVisibility(8);
+        this.picPager.setVisibility(View.GONE);
+        this.picImage.setVisibility(View.GONE);
         this.picPanelShown = false;
         result = true;
       } else {
@@ -620,7 +625,7 @@ public class SecondaryActivity extends BaseActivity
     super.onStart();
     this.installReceiver = new InstallReceiver(this);
     IntentFilter filter = new IntentFilter();
-    filter.addAction("android.intent.action.PACKAGE_ADDED");
+    filter.addAction(Intent.ACTION_PACKAGE_ADDED);
     filter.addAction("updatecompleted");
     filter.addDataScheme("package");
 

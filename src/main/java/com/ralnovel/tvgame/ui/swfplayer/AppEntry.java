@@ -143,7 +143,7 @@ public class AppEntry extends Activity {
         boolean installed = false;
         try
         {
-            pm.getPackageInfo(RUNTIME_PACKAGE_ID, 256);
+            pm.getPackageInfo(RUNTIME_PACKAGE_ID, PackageManager.GET_GIDS);
             installed = true;   
         }
         catch(NameNotFoundException e) {}

@@ -33,7 +33,7 @@ public class PagerAdapterWrapper extends RecyclerView.Adapter {
         View view = holder.itemView;
         ViewGroup.LayoutParams layoutParams;
         if (view.getLayoutParams() == null)
-            layoutParams = new ViewGroup.LayoutParams(-1, -1);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         else
             layoutParams = view.getLayoutParams();
         if(pager.getLayoutManager().canScrollHorizontally())
