@@ -27,7 +27,7 @@ class ClassBtnDeleteListener implements View.OnClickListener {
             }
         }
 
-        DbHelp.deleteGameHistroyView(this.activity.db, this.button.getGameHistoryViews());
+        DbHelp.deleteGameHistoryView(this.activity.db, this.button.getGameHistoryViews());
 
         if (this.activity.pendingIndex == this.activity.gameBtns.size() - 1) {
             this.activity.pendingIndex = this.activity.gameBtns.size() - 2;

@@ -27,7 +27,7 @@ class ClassBtnMoveTopListener implements View.OnClickListener {
             }
         }
 
-        DbHelp.deleteGameHistroyView(this.activity.db, this.button.getGameHistoryViews());
+        DbHelp.deleteGameHistoryView(this.activity.db, this.button.getGameHistoryViews());
         DbHelp.saveGameHistoryViews(this.activity.db, this.button.getGameHistoryViews());
         int index = this.activity.pendingIndex;
 

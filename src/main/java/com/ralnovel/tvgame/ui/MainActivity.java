@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		}
 	}
 
-	void addGameRow(float topMargin,List mHistoryViewses){
+	void addGameRow(float topMargin,List historyViews){
 		List gameHistoryViews = DbHelp.getGameHistoryViews(db);
 		bitmapUtils = BUtils.initBitmapUtils(context, BANNER_PLACEHOLDER_H5);
 		gameBtns = new ArrayList();
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		}
 	}
 
-	private void buildV5Banner(NewViews newGames, String focusBannerPic, ClassBtn focsedButton) {
+	private void buildV5Banner(NewViews newGames, String focusBannerPic, ClassBtn focusedButton) {
 		HashMap<String, Object> queryMap;
 		String boxs = newGames.getBoxs();
 		ArrayList queryMaps = new ArrayList();
@@ -458,15 +458,15 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			for (int i = 0; i < v5Views.size(); i++) {
 				if (i == 0) {
 					HorizontalScrollView lItem = (HorizontalScrollView) v5Views.get(i);
-					if(focsedButton != null && pendingBannerAnimation){
+					if(focusedButton != null && pendingBannerAnimation){
 						pendingBannerAnimation = false;
-						if(focsedButton.getFocusId() > lastFocusId){
+						if(focusedButton.getFocusId() > lastFocusId){
 							BannerAnimator.bannerAnimate(lItem,0.8f,1.0f, -100, 0);
 						}else{
 							BannerAnimator.bannerAnimate(lItem,0.8f,1.0f,100,0);
 						}
 					}
-					lastFocusId = focsedButton.getFocusId();
+					lastFocusId = focusedButton.getFocusId();
 					bannerContainer.addView(lItem);
 					bannerViews.add(lItem);
 					if(AppUtils.isFileExists(new File("/sdcard/tvgame/image/"), focusBannerPic)){
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 					V5ClassBtn bt = (V5ClassBtn) v5Views.get(i);
 					queryMap = (HashMap<String, Object>) queryMaps.get(i - 1);
 					bt.setBannerBool(false);
-					bt.setNextFocusDownId(focsedButton.getId());
+					bt.setNextFocusDownId(focusedButton.getId());
 					bt.setOpenFunction((String) queryMap.get("function"));
 					bt.setBanner((String) queryMap.get("banner"));
 					bt.setQuery_type((String) queryMap.get("query_type"));
@@ -719,16 +719,16 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		lp.alpha = 0.5f;
 		getWindow().setAttributes(lp);
 		LinearLayout linearLayout = (LinearLayout) classifyPopView.findViewById(R.id.move_route_layout);
-		TextView canelText = (TextView) classifyPopView.findViewById(R.id.move_game_cancel);
+		TextView cancelText = (TextView) classifyPopView.findViewById(R.id.move_game_cancel);
 		TextView moveTopText = (TextView) classifyPopView.findViewById(R.id.move_game_move_top);
 		moveTopText.requestFocus();
 		moveTopText.setOnFocusChangeListener(new LayoutFocusGainListener(this,linearLayout));
-		canelText.setOnFocusChangeListener(new LayoutFocusLossListener(this,linearLayout));
-		canelText.setOnClickListener(new ClassBtnDeleteListener(this,focusedButton));
+		cancelText.setOnFocusChangeListener(new LayoutFocusLossListener(this,linearLayout));
+		cancelText.setOnClickListener(new ClassBtnDeleteListener(this,focusedButton));
 		moveTopText.setOnClickListener(new ClassBtnMoveTopListener(this,focusedButton));
 		moveBoxPopup.showAsDropDown(focusedButton, 0, -(int) (screenHeight * (408 / 1080.0)));
 		moveTopText.setOnKeyListener(new MainBackKeyListener(this));
-		canelText.setOnKeyListener(new MainCancelKeyListener(this));
+		cancelText.setOnKeyListener(new MainCancelKeyListener(this));
 	}
 
 	public void refreshLayout(int mIndex,boolean cancelAnim) {
@@ -861,8 +861,8 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 
 	private void checkAppUpdate(boolean update) {
 		boolean downLoad = prefs.getBoolean("downloadApk", false);
-		File ssFile = new File("/sdcard/tvgame/wanyihui.apk");
-		if (!ssFile.exists() || !downLoad) {
+		File apkFile = new File("/sdcard/tvgame/wanyihui.apk");
+		if (!apkFile.exists() || !downLoad) {
 			checkUpdate(update);
 		} else {
 			if(updateInfo == null){

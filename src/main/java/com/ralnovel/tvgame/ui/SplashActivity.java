@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.layout_splash);
         context = this;
         dbUtils = DbHelp.createDb(context);
-        DbHelp.DeleteDataFormGameList(dbUtils);
+        DbHelp.DeleteDataFromGameList(dbUtils);
         try {
             dbUtils.createTableIfNotExist(NewViews.class);
             dbUtils.createTableIfNotExist(GameList.class);

@@ -44,26 +44,26 @@ public class AnimationUtils {
 	}
 
 	// 缩放效果
-	public static ValueAnimator BoxAnimationScale(View view, float from, float to, int duraiton, boolean autoRepeat) {
+	public static ValueAnimator BoxAnimationScale(View view, float from, float to, int duration, boolean autoRepeat) {
 		ValueAnimator scaleAnimator = ValueAnimator.ofFloat(from, to, from);
 		scaleAnimator.setTarget(view);
 		scaleAnimator.setRepeatCount(autoRepeat ? -1 : 0);
-		scaleAnimator.setDuration(duraiton).start();
+		scaleAnimator.setDuration(duration).start();
 		scaleAnimator.addUpdateListener(new ScaleXYUpdateListener(view));
 		return scaleAnimator;
 	}
 
-	public static ObjectAnimator PicAnimationScale(View view, float from, float to, float fromy, float toy, int duraiton) {
-		ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleY", from, to).setDuration(duraiton);
+	public static ObjectAnimator PicAnimationScale(View view, float from, float to, float fromy, float toy, int duration) {
+		ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleY", from, to).setDuration(duration);
 		animator.start();
 		animator.addUpdateListener(new ScaleUpdateListener(view));
 		return animator;
 	}
 
-	public static void TextAnimationTranslation(View view, float startx, float endx, int duraiton) {
+	public static void TextAnimationTranslation(View view, float startx, float endx, int duration) {
 		ValueAnimator animator = ValueAnimator.ofFloat(startx, endx);
 		animator.setTarget(view);
-		animator.setDuration(duraiton).start();
+		animator.setDuration(duration).start();
 		animator.addUpdateListener(new TranslationYUpdateListener(view));
 	}
 

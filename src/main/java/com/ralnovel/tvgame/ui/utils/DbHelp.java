@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 public class DbHelp {
-	public static void DeleteDataFormGameList(DbUtils db) {
+	public static void DeleteDataFromGameList(DbUtils db) {
 		try {
 			db.deleteAll(GameList.class);
 			db.deleteAll(NewViews.class);
@@ -38,7 +38,7 @@ public class DbHelp {
 		return cfinalbitmap;
 	}
 
-	public static void deleteGameHistroyView(DbUtils cfinalbitmap,
+	public static void deleteGameHistoryView(DbUtils cfinalbitmap,
 			GameHistoryViews views) {
 		List<GameHistoryViews> find;
 		Selector sql;

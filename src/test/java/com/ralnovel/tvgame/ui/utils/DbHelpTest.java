@@ -57,7 +57,7 @@ public class DbHelpTest {
         assertEquals(1, all.size());
         assertEquals("[]", all.get(0).getBoxs());
 
-        DbHelp.DeleteDataFormGameList(db);
+        DbHelp.DeleteDataFromGameList(db);
         assertNull(DbHelp.getNewGameList(db, "ZT1"));
     }
 
@@ -101,7 +101,7 @@ public class DbHelpTest {
         assertEquals(2, history.size());
         assertEquals("Flash101", history.get(0).getGameId());
 
-        DbHelp.deleteGameHistroyView(db, history.get(0));
+        DbHelp.deleteGameHistoryView(db, history.get(0));
         history = DbHelp.getGameHistoryViews(db);
         assertEquals(1, history.size());
         assertEquals("Flash102", history.get(0).getGameId());
