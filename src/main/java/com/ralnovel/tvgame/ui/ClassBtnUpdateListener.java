@@ -17,11 +17,11 @@ class ClassBtnUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     }
 
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (this.activity.hasPendingLayout || this.button.getGamePicShadow() != null) {
+        if (this.activity.shadowShown || this.button.getGamePicShadow() != null) {
             this.button.getGamePicShadow().setVisibility(View.GONE);
             this.button.getGameTitle().setTextColor(
                     this.activity.getResources().getColor(R.color.theme_blue));
-            this.activity.hasPendingLayout = false;
+            this.activity.shadowShown = false;
         }
     }
 }

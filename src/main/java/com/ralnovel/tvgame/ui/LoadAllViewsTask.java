@@ -74,9 +74,9 @@ public class LoadAllViewsTask extends AsyncTask<Void, Integer, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean isOpened) {
-        super.onPostExecute(isOpened);
-        if (isOpened) {
+    protected void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
+        if (result) {
 
             activity.nextBannerY = 660;
             activity.hasDbViews = true;

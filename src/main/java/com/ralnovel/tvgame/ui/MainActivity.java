@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 	float nextBannerY = 660.0f;
 	String lastFunctionChar;
 	boolean hasDbViews = false;
-	boolean hasPendingLayout = false;
+	boolean shadowShown = false;
 	/** 大banner切换动画所用的focus id**/
 	private int lastFocusId = 0;
 	ArrayList<Animator> animators;

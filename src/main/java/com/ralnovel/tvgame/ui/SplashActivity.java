@@ -29,7 +29,7 @@ public class SplashActivity extends BaseActivity {
     private SharedPreferences prefs;
     private String language;
     private Handler handler;
-    private Runnable hideRunnable;
+    private Runnable navigator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (handler != null) {
-                    handler.removeCallbacks(hideRunnable);
+                    handler.removeCallbacks(navigator);
                 }
                 finish();
                 consumed = true;
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity {
         super.onPause();
         UmengStats.onPause(this);
         if (handler != null) {
-            handler.removeCallbacks(hideRunnable);
+            handler.removeCallbacks(navigator);
         }
     }
 
@@ -98,6 +98,6 @@ public class SplashActivity extends BaseActivity {
         super.onResume();
         UmengStats.onResume(this);
         handler = new Handler();
-        handler.postDelayed(hideRunnable = new SplashNavigator(this), 3000);
+        handler.postDelayed(navigator = new SplashNavigator(this), 3000);
     }
 }

@@ -16,11 +16,11 @@ import org.json.JSONObject;
 class UpdateCheckCallback extends RequestCallBack<String> {
 
     final MainActivity activity;
-    final Boolean manualCheck;
+    final Boolean appUpdate;
 
-    UpdateCheckCallback(MainActivity activity, Boolean manualCheck) {
+    UpdateCheckCallback(MainActivity activity, Boolean appUpdate) {
         this.activity = activity;
-        this.manualCheck = manualCheck;
+        this.appUpdate = appUpdate;
     }
 
     public void onFailure(HttpException error, String msg) {
@@ -69,12 +69,12 @@ class UpdateCheckCallback extends RequestCallBack<String> {
                     .apply();
             activity.prefs.edit()
                     .putString("UpdateInfo_eng", activity.updateInfo.updateDescEng).apply();
-            if (manualCheck)
+            if (appUpdate)
                 DownLoadDialog.getDownLoadApk(activity.context,
                         activity.updateInfo.downloadUrl, "wanyihui", key,
-                        manualCheck);
+                        appUpdate);
         } else {
-            if (!manualCheck)
+            if (!appUpdate)
                 ToastUtils.ShowToast(activity.context, activity.context.getResources()
                         .getString(R.string.dangqiandbbishixinde_tvrecommendedgame));
 

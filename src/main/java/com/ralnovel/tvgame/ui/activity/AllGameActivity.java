@@ -41,7 +41,7 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
 
     private int screenWidth;
     private int screenHeight;
-    private int itemsPerPage = 10;
+    private int gameCount = 10;
 
     public static BitmapUtils bitmapUtils;
 
@@ -50,7 +50,7 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
 
     private List gameList;
     private NewViews newViews;
-    boolean loaded = false;
+    boolean shadowShown = false;
     private ArrayList buttons;
     private ArrayList buttonList;
     private String language;
@@ -74,12 +74,12 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
         if (newViews == null) {
             return;
         }
-        itemsPerPage = gameList.size();
+        gameCount = gameList.size();
         screenWidth = AppUtils.getScreenWidth(context);
         screenHeight = AppUtils.getScreenHeight(context);
         viewFactory = new ButtonLayoutFactory(context, this);
         if (newViews.getStyle().equals("H5")) {
-            buttons = viewFactory.drawH5_Ver(itemsPerPage, 0, firstIndex, lastIndex);
+            buttons = viewFactory.drawH5_Ver(gameCount, 0, firstIndex, lastIndex);
             for (int i = 0; i < buttons.size(); i++) {
                 if (i % 5 == 0&&i!=0) {
                     currentPage=i/5;

@@ -20,6 +20,6 @@ class AllGameBtnAnimEndListener extends com.nineoldandroids.animation.AnimatorLi
         super.onAnimationEnd(animation);
         button.getGamePicShadow().setVisibility(View.VISIBLE);
         button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_white));
-        activity.loaded = true;
+        activity.shadowShown = true;
     }
 }

@@ -18,11 +18,11 @@ class AllGameBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (!activity.loaded && button.getGamePicShadow() == null) {
+        if (!activity.shadowShown && button.getGamePicShadow() == null) {
             return;
         }
         button.getGamePicShadow().setVisibility(View.GONE);
         button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_blue));
-        activity.loaded = false;
+        activity.shadowShown = false;
     }
 }

@@ -77,7 +77,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 
 	}
 
-	boolean initialized = false;
+	boolean shadowShown = false;
 
 	@Override
 	public void initViews() {

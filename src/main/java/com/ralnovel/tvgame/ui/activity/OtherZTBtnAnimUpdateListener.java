@@ -18,11 +18,11 @@ class OtherZTBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (!activity.initialized && button.getZtPicShadow() == null) {
+        if (!activity.shadowShown && button.getZtPicShadow() == null) {
             return;
         }
         button.getZtPicShadow().setVisibility(View.GONE);
         button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_blue));
-        activity.initialized = false;
+        activity.shadowShown = false;
     }
 }

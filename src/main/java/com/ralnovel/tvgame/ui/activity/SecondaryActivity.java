@@ -116,7 +116,7 @@ public class SecondaryActivity extends BaseActivity
   ArrayList bigPicViews;
   ArrayList picViews;
   boolean picPanelShown = false;
-  ArrayList list = null;
+  ArrayList picUrls = null;
   private boolean flag = false;
   Handler handler = new SecondaryHandler(this);
   String tempName;
@@ -244,7 +244,7 @@ public class SecondaryActivity extends BaseActivity
       this.newVersionCodeText = this.gameInfo.getVersioncode();
       str = this.gameInfo.getUrl().split("/");
       file = str[(str.length - 1)];
-      go(new SecondaryDownloadCallback(this, file));
+      setCallback(new SecondaryDownloadCallback(this, file));
 
       bitmapUtils.display(this.iconImage, ApiEndpoints.RESOURCE_URL + this.gameInfo.getIcon());
 
@@ -499,7 +499,7 @@ public class SecondaryActivity extends BaseActivity
     this.bigPicPager.setAdapter(new BigPicPagerAdapter(this));
   }
 
-  public static void go(Callback paramCallback)
+  public static void setCallback(Callback paramCallback)
   {
     callback = paramCallback;
   }

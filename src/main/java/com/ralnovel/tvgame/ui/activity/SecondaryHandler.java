@@ -20,8 +20,8 @@ class SecondaryHandler extends Handler {
         switch (message.what) {
             case 1:
                 if (activity.gameInfo.getPlay().equals("swf")) {
-                    activity.list = DOMForXml.getDoM(activity.tempName);
-                    activity.addPicPager(activity.list);
+                    activity.picUrls = DOMForXml.getDoM(activity.tempName);
+                    activity.addPicPager(activity.picUrls);
                 }
                 break;
             case 59007:

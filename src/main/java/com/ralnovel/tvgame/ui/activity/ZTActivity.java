@@ -74,7 +74,7 @@ public class ZTActivity extends BaseActivity implements
 		}
 	}
 
-	boolean isPending = false;
+	boolean shadowShown = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -18,11 +18,11 @@ class ZTBtnAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (!activity.isPending && button.getZtPicShadow() == null) {
+        if (!activity.shadowShown && button.getZtPicShadow() == null) {
             return;
         }
         button.getZtPicShadow().setVisibility(View.GONE);
         button.getGameTitle().setTextColor(activity.getResources().getColor(R.color.theme_blue));
-        activity.isPending = false;
+        activity.shadowShown = false;
     }
 }

@@ -34,7 +34,7 @@ public class DownLoadDialog {
 			final Activity activity, final AppUpdateInfo info) {
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String version = sharedPreferences.getString("language", "");
+		String language = sharedPreferences.getString("language", "");
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		final AlertDialog dialog = builder.create();
 		dialog.show();
@@ -51,7 +51,7 @@ public class DownLoadDialog {
 		window.setAttributes(lp);
 		textview.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				(int) (display.getHeight() * 0.03333333333333333));
-		if(version.equals("zh")){
+		if(language.equals("zh")){
 			 textview.setText("更新内容：\n" + info.updateDesc);
 		}else{
 			 textview.setText("Update info：" + info.updateDescEng );
@@ -119,7 +119,7 @@ public class DownLoadDialog {
 	}
 	
 	
-	public static void getDownLoadApk(final Context context, String url, String apkName , int position, boolean one){
+	public static void getDownLoadApk(final Context context, String url, String apkName , int version, boolean appUpdate){
 		
 		final SharedPreferences  sp = PreferenceManager.getDefaultSharedPreferences(context);
 		final String path = "/sdcard/" + "tvgame" + "/" + apkName + ".apk";

@@ -14,24 +14,24 @@ public class BUtils {
 	
 	/**
 	 * Configures the shared bitmap loader with the given placeholder image.
-	 * @param ctx
-	 * @param resizeId
+	 * @param context
+	 * @param placeholderResId
 	 * @return the configured BitmapUtils
 	 */
-	public static BitmapUtils initBitmapUtils(Context ctx, int resizeId) {
-		BitmapUtils Butils = BitmapHelp
-		.getBitmapUtils(ctx);// 加载网络图片的
-		Butils.configDefaultLoadingImage(resizeId);
-		Butils.configDefaultLoadFailedImage(resizeId);
-		Butils.configDefaultShowOriginal(false);
-		Butils
+	public static BitmapUtils initBitmapUtils(Context context, int placeholderResId) {
+		BitmapUtils bitmapUtils = BitmapHelp
+		.getBitmapUtils(context);// 加载网络图片的
+		bitmapUtils.configDefaultLoadingImage(placeholderResId);
+		bitmapUtils.configDefaultLoadFailedImage(placeholderResId);
+		bitmapUtils.configDefaultShowOriginal(false);
+		bitmapUtils
 				.configDefaultBitmapConfig(Bitmap.Config.RGB_565)
 				.configDiskCacheEnabled(true)
 				.configMemoryCacheEnabled(true)
 				.configThreadPoolSize(1)
 				.configDefaultCacheExpiry(
 						TimeUnit.DAYS.toMillis(30));
-		return Butils;
+		return bitmapUtils;
 	}
 
 }

@@ -33,26 +33,26 @@ public class DbHelp {
 		config.setDbName("tvgame");
 		config.setDbVersion(1);
 
-		DbUtils cfinalbitmap = DbUtils.create(config);
-		cfinalbitmap.configAllowTransaction(true);
-		return cfinalbitmap;
+		DbUtils db = DbUtils.create(config);
+		db.configAllowTransaction(true);
+		return db;
 	}
 
-	public static void deleteGameHistoryView(DbUtils cfinalbitmap,
+	public static void deleteGameHistoryView(DbUtils db,
 			GameHistoryViews views) {
 		List<GameHistoryViews> find;
 		Selector sql;
 		try {
 			sql = Selector.from(GameHistoryViews.class).where("gameId", "=",
 					views.getGameId());
-			find = cfinalbitmap.findAll(sql);
+			find = db.findAll(sql);
 			boolean flag = false;
 			if (find != null && find.size() > 0) {
 				flag = true;
 			}
 			if (flag) {
-				cfinalbitmap.delete(views);
-				cfinalbitmap.delete(GameHistoryViews.class,
+				db.delete(views);
+				db.delete(GameHistoryViews.class,
 						WhereBuilder.b("gameId", "=", views.getGameId()));
 			}
 		} catch (DbException e) {
@@ -60,20 +60,20 @@ public class DbHelp {
 		}
 	}
 
-	public static List<AllViews> getAllViewsInfo(DbUtils cfinalbitmap) {
+	public static List<AllViews> getAllViewsInfo(DbUtils db) {
 		List<AllViews> list = null;
 		try {
-			list = cfinalbitmap.findAll(Selector.from(AllViews.class));
+			list = db.findAll(Selector.from(AllViews.class));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
 		return list;
 	}
 
-	public static List<GameHistoryViews> getGameHistoryViews(DbUtils cfinalbitmap) {
+	public static List<GameHistoryViews> getGameHistoryViews(DbUtils db) {
 		List<GameHistoryViews> list = null;
 		try {
-			list = cfinalbitmap.findAll(Selector.from(GameHistoryViews.class)
+			list = db.findAll(Selector.from(GameHistoryViews.class)
 					.orderBy("startTime", true));
 			if (list != null && list.size() > 0) {
 				return list;
@@ -84,10 +84,10 @@ public class DbHelp {
 		return null;
 	}
 
-	public static GameInfo getGameInfo(DbUtils cfinalbitmap, String id) {
+	public static GameInfo getGameInfo(DbUtils db, String id) {
 		GameInfo gameinfo = null;
 		try {
-			gameinfo = cfinalbitmap.findFirst(Selector.from(GameInfo.class).where(
+			gameinfo = db.findFirst(Selector.from(GameInfo.class).where(
 					"gameId", "=", id));
 			if (gameinfo == null) {
 				return null;
@@ -98,23 +98,23 @@ public class DbHelp {
 		return gameinfo;
 	}
 
-	public static List<GameList> getGameList(DbUtils cfinalbitmap) {
+	public static List<GameList> getGameList(DbUtils db) {
 		List<GameList> list = null;
 		try {
-			list = cfinalbitmap.findAll(Selector.from(GameList.class));
+			list = db.findAll(Selector.from(GameList.class));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
 		return list;
 	}
 
-	public static NewViews getNewGameList(DbUtils cfinalbitmap,String name) {
+	public static NewViews getNewGameList(DbUtils db,String name) {
 		Selector sql;
 		List<NewViews> list = null;
 		NewViews newViews = null;
 		try {
 			sql = Selector.from(NewViews.class).where("name", "=", name);
-			list = cfinalbitmap.findAll(sql);
+			list = db.findAll(sql);
 			if (list != null && list.size() != 0) {
 				newViews = list.get(0);
 			} else {
@@ -126,10 +126,10 @@ public class DbHelp {
 		return newViews;
 	}
 
-	public static List<PlayedGame> getPlayedGame(DbUtils cfinalbitmap) {
+	public static List<PlayedGame> getPlayedGame(DbUtils db) {
 		List<PlayedGame> list = null;
 		try {
-			list = cfinalbitmap.findAll(Selector.from(PlayedGame.class));
+			list = db.findAll(Selector.from(PlayedGame.class));
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -158,7 +158,7 @@ public class DbHelp {
 		return null;
 	}
 
-	public static void saveAllViewsInfo(DbUtils cfinalbitmap, AllViews views) {
+	public static void saveAllViewsInfo(DbUtils db, AllViews views) {
 		long id = views.getId();
 		String name = views.getName();
 		List<AllViews> list;
@@ -166,7 +166,7 @@ public class DbHelp {
 		Selector sql;
 		try {
 			sql = Selector.from(AllViews.class).where("name", "=", name);
-			list = cfinalbitmap.findAll(sql);
+			list = db.findAll(sql);
 			boolean flag = false;
 			if (list != null && list.size() > 0) {
 				flag = true;
@@ -191,7 +191,7 @@ public class DbHelp {
 				if (views.getZbg_eng() != null) {
 					v.setZbg_eng(views.getZbg_eng());
 				}
-				cfinalbitmap.save(v);
+				db.save(v);
 			} else {
 				v = new AllViews();
 				if (views.getId() != 0) {
@@ -212,7 +212,7 @@ public class DbHelp {
 				if (views.getZbg_eng() != null) {
 					v.setZbg_eng(views.getZbg_eng());
 				}
-				cfinalbitmap.update(v);
+				db.update(v);
 			}
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -220,7 +220,7 @@ public class DbHelp {
 
 	}
 
-	public static void saveGameHistoryViews(DbUtils cfinalbitmap,
+	public static void saveGameHistoryViews(DbUtils db,
 			GameHistoryViews views) {
 		try {
 			String id;
@@ -232,7 +232,7 @@ public class DbHelp {
 			id = views.getGameId();
 			sql = Selector.from(GameHistoryViews.class)
 					.where("gameId", "=", id);
-			list = cfinalbitmap.findAll(sql);
+			list = db.findAll(sql);
 			boolean flag = false;
 			if (list != null && list.size() > 0) {
 				flag = true;
@@ -299,7 +299,7 @@ public class DbHelp {
 				formatter = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
 				curDate = new Date(System.currentTimeMillis());
 				v.setStartTime(formatter.format(curDate));
-				cfinalbitmap.save(v);
+				db.save(v);
 			} else {
 				v = new GameHistoryViews();
 				v.setId(list.get(0).getId());
@@ -363,7 +363,7 @@ public class DbHelp {
 				formatter = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
 				curDate = new Date(System.currentTimeMillis());
 				v.setStartTime(formatter.format(curDate));
-				cfinalbitmap.update(v);
+				db.update(v);
 			}
 		} catch (DbException e) {
 			e.printStackTrace();
