@@ -28,7 +28,7 @@ public class LoadAllViewsTask extends AsyncTask<Void, Integer, Boolean> {
     }
 
     @Override
-    protected Boolean doInBackground(Void... arg0) {
+    protected Boolean doInBackground(Void... params) {
 
         try {
             JSONObject jObjRes = ApiClient.Request(ApiEndpoints.ALL_VIEWS, new JSONObject());

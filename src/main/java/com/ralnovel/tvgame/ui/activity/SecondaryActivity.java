@@ -121,24 +121,24 @@ public class SecondaryActivity extends BaseActivity
   Handler handler = new SecondaryHandler(this);
   String tempName;
 
-  final void downloadFile(Context paramContext, String paramString1, String paramString2)
+  final void downloadFile(Context context, String url, String fileName)
   {
-    HttpUtils localHttpUtils = new HttpUtils();
+    HttpUtils httpUtils = new HttpUtils();
 
-    downloadHandler = localHttpUtils.download(paramString1, "/sdcard/tvgame/" + paramString2, true, true, new DownloadCallback(this, paramString2));
+    downloadHandler = httpUtils.download(url, "/sdcard/tvgame/" + fileName, true, true, new DownloadCallback(this, fileName));
   }
 
 
-  private void setShadowVisible(View paramView, boolean paramBoolean)
+  private void setShadowVisible(View view, boolean visible)
   {
-    ClassBtninfo classBtnInfo = (ClassBtninfo)paramView;
-    if (paramBoolean)
+    ClassBtninfo classBtnInfo = (ClassBtninfo)view;
+    if (visible)
       classBtnInfo.getGamePicShadow().setVisibility(View.VISIBLE);
     else
       classBtnInfo.getGamePicShadow().setVisibility(View.INVISIBLE);
   }
 
-  private void addTitle(GameInfo paramGameInfo)
+  private void addTitle(GameInfo gameInfo)
   {
     this.titleView = new TextView(this.activityContext);
     this.titleView.setId(this.titleId);
@@ -150,11 +150,11 @@ public class SecondaryActivity extends BaseActivity
     this.titleView.setTextColor(Color.WHITE);
     if (this.language.equals("zh"))
     {
-      this.titleView.setText(paramGameInfo.getName());
+      this.titleView.setText(gameInfo.getName());
     }
     else
     {
-      this.titleView.setText(paramGameInfo.getName_eng());
+      this.titleView.setText(gameInfo.getName_eng());
     }
     this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(this.screenHeight * 0.05555555555555555D));
     this.rootLayout.addView(this.titleView);
@@ -280,27 +280,27 @@ public class SecondaryActivity extends BaseActivity
     }
   }
 
-  private void addBrief(GameInfo paramGameInfo)
+  private void addBrief(GameInfo gameInfo)
   {
-    TextView localTextView = new TextView(this.activityContext);
-    localTextView.setId(this.briefId);
+    TextView briefView = new TextView(this.activityContext);
+    briefView.setId(this.briefId);
     this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.6067708333333334D), FrameLayout.LayoutParams.WRAP_CONTENT);
     this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.22037037037037038D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.3541666666666667D));
-    localTextView.setLayoutParams(this.layoutParams);
-    localTextView.setFocusable(false);
-    localTextView.setEnabled(false);
-    localTextView.setEllipsize(TextUtils.TruncateAt.END);
-    localTextView.setSingleLine(false);
-    localTextView.setMaxLines(4);
-    localTextView.setTextColor(Color.WHITE);
-    localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(0.03148148148148148D * this.screenHeight));
+    briefView.setLayoutParams(this.layoutParams);
+    briefView.setFocusable(false);
+    briefView.setEnabled(false);
+    briefView.setEllipsize(TextUtils.TruncateAt.END);
+    briefView.setSingleLine(false);
+    briefView.setMaxLines(4);
+    briefView.setTextColor(Color.WHITE);
+    briefView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(0.03148148148148148D * this.screenHeight));
     if (this.language.equals("zh"))
-      localTextView.setText(paramGameInfo.getBrief());
+      briefView.setText(gameInfo.getBrief());
     else
-      localTextView.setText(paramGameInfo.getBrief_eng());
-    this.rootLayout.addView(localTextView);
+      briefView.setText(gameInfo.getBrief_eng());
+    this.rootLayout.addView(briefView);
   }
 
   private void addDividers()
@@ -326,22 +326,22 @@ public class SecondaryActivity extends BaseActivity
     this.rootLayout.addView(this.dividerBottom);
   }
 
-  private void addIcon(GameInfo paramGameInfo)
+  private void addIcon(GameInfo gameInfo)
   {
-    ImageView localImageView = new ImageView(this.activityContext);
-    localImageView.setId(this.iconId);
+    ImageView imageView = new ImageView(this.activityContext);
+    imageView.setId(this.iconId);
     this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.28072916666666664D), (int)(this.screenHeight * 0.30185185185185187D));
     this.layoutParams.gravity = Gravity.TOP;
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.07407407407407407D));
     this.layoutParams.leftMargin = ((int)(this.screenWidth * 0.041666666666666664D));
-    localImageView.setLayoutParams(this.layoutParams);
-    localImageView.setImageResource(R.drawable.wsm_icon);
-    this.rootLayout.addView(localImageView);
+    imageView.setLayoutParams(this.layoutParams);
+    imageView.setImageResource(R.drawable.wsm_icon);
+    this.rootLayout.addView(imageView);
 
     if (this.language.equals("zh"))
-      bitmapUtils.display(localImageView, ApiEndpoints.RESOURCE_URL + paramGameInfo.getIcon());
+      bitmapUtils.display(imageView, ApiEndpoints.RESOURCE_URL + gameInfo.getIcon());
     else
-      bitmapUtils.display(localImageView, ApiEndpoints.RESOURCE_URL + paramGameInfo.getIcon_eng());
+      bitmapUtils.display(imageView, ApiEndpoints.RESOURCE_URL + gameInfo.getIcon_eng());
   }
 
   private void addGuideButton()
@@ -362,68 +362,68 @@ public class SecondaryActivity extends BaseActivity
     this.guideButton.setOnClickListener(new SecondaryPlayClickListener(this));
   }
 
-  private void addScreenshots(GameInfo paramGameInfo)
+  private void addScreenshots(GameInfo gameInfo)
   {
-    ArrayList localArrayList = new ArrayList();
+    ArrayList screenshotUrls = new ArrayList();
     try
     {
-      JSONArray localJSONArray;
+      JSONArray screenshots;
       if (this.language.equals("zh"))
-        localJSONArray = new JSONArray(paramGameInfo.getScreenshot());
+        screenshots = new JSONArray(gameInfo.getScreenshot());
       else
-        localJSONArray = new JSONArray(paramGameInfo.getScreenshot_eng());
-      for (int j = 0; j < localJSONArray.length(); ++j)
-        localArrayList.add(localJSONArray.getString(j));
+        screenshots = new JSONArray(gameInfo.getScreenshot_eng());
+      for (int j = 0; j < screenshots.length(); ++j)
+        screenshotUrls.add(screenshots.getString(j));
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
-    HorizontalScrollView localHorizontalScrollView = new HorizontalScrollView(this.activityContext);
-    localHorizontalScrollView.setHorizontalScrollBarEnabled(false);
-    localHorizontalScrollView.setId(this.screenshotScrollId);
-    localHorizontalScrollView.setFocusable(true);
-    localHorizontalScrollView.setOnFocusChangeListener(this);
-    localHorizontalScrollView.setOnClickListener(this);
-    localHorizontalScrollView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+    HorizontalScrollView scrollView = new HorizontalScrollView(this.activityContext);
+    scrollView.setHorizontalScrollBarEnabled(false);
+    scrollView.setId(this.screenshotScrollId);
+    scrollView.setFocusable(true);
+    scrollView.setOnFocusChangeListener(this);
+    scrollView.setOnClickListener(this);
+    scrollView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, (int)(this.screenHeight * 0.33240740740740743D));
     this.layoutParams.topMargin = ((int)(this.screenHeight * 0.44814814814814813D));
-    localHorizontalScrollView.setLayoutParams(this.layoutParams);
-    this.rootLayout.addView(localHorizontalScrollView);
-    FrameLayout localFrameLayout = new FrameLayout(this.activityContext);
-    localFrameLayout.setId(this.gameItemLayoutId);
-    localFrameLayout.setFocusable(true);
-    localFrameLayout.setOnFocusChangeListener(this);
-    localFrameLayout.setOnClickListener(this);
-    localFrameLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+    scrollView.setLayoutParams(this.layoutParams);
+    this.rootLayout.addView(scrollView);
+    FrameLayout frameLayout = new FrameLayout(this.activityContext);
+    frameLayout.setId(this.gameItemLayoutId);
+    frameLayout.setFocusable(true);
+    frameLayout.setOnFocusChangeListener(this);
+    frameLayout.setOnClickListener(this);
+    frameLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     this.layoutParams = new FrameLayout.LayoutParams(this.screenWidth, (int)(this.screenHeight * 0.33240740740740743D));
-    localFrameLayout.setLayoutParams(this.layoutParams);
-    localHorizontalScrollView.addView(localFrameLayout);
+    frameLayout.setLayoutParams(this.layoutParams);
+    scrollView.addView(frameLayout);
 
     int k = 0;
-    for (int j = 0; j < localArrayList.size() / 2; ++j)
+    for (int j = 0; j < screenshotUrls.size() / 2; ++j)
     {
-      ClassBtninfo localClassBtnInfo = new ClassBtninfo(this.activityContext);
-      localClassBtnInfo.setFocusable(true);
-      localClassBtnInfo.setId(this.gameItemId);
-      localClassBtnInfo.setOnFocusChangeListener(this);
-      localClassBtnInfo.setOnClickListener(this);
+      ClassBtninfo classBtnInfo = new ClassBtninfo(this.activityContext);
+      classBtnInfo.setFocusable(true);
+      classBtnInfo.setId(this.gameItemId);
+      classBtnInfo.setOnFocusChangeListener(this);
+      classBtnInfo.setOnClickListener(this);
       this.layoutParams = new FrameLayout.LayoutParams((int)(this.screenWidth * 0.3104166666666667D), (int)(this.screenHeight * 0.33240740740740743D));
       this.layoutParams.setMargins((int)(this.screenWidth * ((40.0D * (j + 1) + j * 608) / 1920.0D)), 0, 0, 0);
       if (j == 4)
-        localClassBtnInfo.setNextFocusRightId(this.gameItemId);
-      String[] str = ((String)localArrayList.get(j)).split("/");
+        classBtnInfo.setNextFocusRightId(this.gameItemId);
+      String[] str = ((String)screenshotUrls.get(j)).split("/");
       String str1 = str[(str.length - 1)];
       if (str1.contains("s"))
       {
-        bitmapUtils.display(localClassBtnInfo.getGamePic(), ApiEndpoints.RESOURCE_URL + (String)localArrayList.get(j));
-        localClassBtnInfo.setFocusId(k);
+        bitmapUtils.display(classBtnInfo.getGamePic(), ApiEndpoints.RESOURCE_URL + (String)screenshotUrls.get(j));
+        classBtnInfo.setFocusId(k);
         ++k;
       }
       this.layoutParams.gravity = Gravity.LEFT;
-      localClassBtnInfo.setLayoutParams(this.layoutParams);
+      classBtnInfo.setLayoutParams(this.layoutParams);
       ++this.gameItemId;
-      localFrameLayout.addView(localClassBtnInfo);
+      frameLayout.addView(classBtnInfo);
     }
 
   }
@@ -460,7 +460,7 @@ public class SecondaryActivity extends BaseActivity
     this.rootLayout.addView(this.updateActionButton);
   }
 
-  private void addBigPictures(GameInfo paramGameInfo)
+  private void addBigPictures(GameInfo gameInfo)
   {
     bitmapUtils = BUtils.initBitmapUtils(this.activityContext, R.drawable.zbg_preload);
 
@@ -475,33 +475,33 @@ public class SecondaryActivity extends BaseActivity
     this.rootLayout.addView(this.bigPicPager);
     this.bigPicUrls = new ArrayList();
     this.bigPicViews = new ArrayList();
-    JSONArray localJSONArray;
+    JSONArray screenshots;
     try {
       if (this.language.equals("zh"))
-        localJSONArray = new JSONArray(paramGameInfo.getScreenshot());
+        screenshots = new JSONArray(gameInfo.getScreenshot());
       else
-        localJSONArray = new JSONArray(paramGameInfo.getScreenshot_eng());
-      for (int j = 0; j < localJSONArray.length(); ++j) {
-        String[] str = localJSONArray.getString(j).split("/");
+        screenshots = new JSONArray(gameInfo.getScreenshot_eng());
+      for (int j = 0; j < screenshots.length(); ++j) {
+        String[] str = screenshots.getString(j).split("/");
         String str1 = str[(str.length - 1)];
         if (str1.contains("b")) {
-          this.bigPicUrls.add(localJSONArray.getString(j));
-          ImageView localImageView = new ImageView(this.activityContext);
-          bitmapUtils.display(localImageView, ApiEndpoints.RESOURCE_URL + localJSONArray.getString(j));
-          this.bigPicViews.add(localImageView);
+          this.bigPicUrls.add(screenshots.getString(j));
+          ImageView imageView = new ImageView(this.activityContext);
+          bitmapUtils.display(imageView, ApiEndpoints.RESOURCE_URL + screenshots.getString(j));
+          this.bigPicViews.add(imageView);
         }
       }
     }
-    catch (JSONException localJSONException){
-      localJSONException.printStackTrace();
+    catch (JSONException e){
+      e.printStackTrace();
     }
 
     this.bigPicPager.setAdapter(new BigPicPagerAdapter(this));
   }
 
-  public static void setCallback(Callback paramCallback)
+  public static void setCallback(Callback downloadCallback)
   {
-    callback = paramCallback;
+    callback = downloadCallback;
   }
 
   public void bindListener()
@@ -515,10 +515,10 @@ public class SecondaryActivity extends BaseActivity
     this.iconImage = ((ImageView)findViewById(R.id.bgImagebetween));
   }
 
-  public void getStringByUrl(String paramString)
+  public void getStringByUrl(String setting)
   {
-    SettingFetchThread localSettingFetchThread = new SettingFetchThread(this, paramString);
-    localSettingFetchThread.start();
+    SettingFetchThread fetchThread = new SettingFetchThread(this, setting);
+    fetchThread.start();
   }
 
   public void initViews()
@@ -547,20 +547,20 @@ public class SecondaryActivity extends BaseActivity
     finish();
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if ((paramView instanceof ClassBtninfo))
+    if ((view instanceof ClassBtninfo))
     {
       this.bigPicPager.setVisibility(View.VISIBLE);
       this.bigPicPager.requestFocus();
-      this.bigPicPager.setCurrentItem(((ClassBtninfo)paramView).getFocusId());
+      this.bigPicPager.setCurrentItem(((ClassBtninfo)view).getFocusId());
       this.bigPicShown = true;
     }
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.secondary_layout1);
   }
 
@@ -569,13 +569,13 @@ public class SecondaryActivity extends BaseActivity
     super.onDestroy();
   }
 
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View view, boolean hasFocus)
   {
-    if ((paramView instanceof ClassBtninfo))
-      setShadowVisible(paramView, paramBoolean);
+    if ((view instanceof ClassBtninfo))
+      setShadowVisible(view, hasFocus);
   }
 
-  public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean result;
     if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -589,10 +589,10 @@ public class SecondaryActivity extends BaseActivity
         this.picPanelShown = false;
         result = true;
       } else {
-        result = super.onKeyDown(keyCode, paramKeyEvent);
+        result = super.onKeyDown(keyCode, event);
       }
     } else {
-      result = super.onKeyDown(keyCode, paramKeyEvent);
+      result = super.onKeyDown(keyCode, event);
     }
     return result;
   }
@@ -609,11 +609,11 @@ public class SecondaryActivity extends BaseActivity
     if (this.pendingUsageReport) {
       this.endTime = System.currentTimeMillis();
       if (this.gameFunction != null) {
-        HashMap paramString = new HashMap();
+        HashMap map = new HashMap();
         if (this.queryType.equals("apk"))
-          MobclickAgent.onEventValue(this, "apk" + this.gameFunction, paramString, (int)((this.endTime - this.startTime) / 1000L));
+          MobclickAgent.onEventValue(this, "apk" + this.gameFunction, map, (int)((this.endTime - this.startTime) / 1000L));
         else {
-          MobclickAgent.onEventValue(this, this.gameFunction, paramString, (int)((this.endTime - this.startTime) / 1000L));
+          MobclickAgent.onEventValue(this, this.gameFunction, map, (int)((this.endTime - this.startTime) / 1000L));
         }
       }
       this.pendingUsageReport = false;

@@ -70,7 +70,7 @@ public class DownLoadDialog {
 		popu_cancel.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dialog.cancel();
 				
 			}
@@ -135,12 +135,12 @@ public class DownLoadDialog {
 				"/sdcard/tvgame/" + apkName +".apk",
 				true, true, new RequestCallBack() {
 					@Override
-					public void onFailure(HttpException arg0,
-							String arg1) {
-						ToastUtils.ShowToast(context, "下载失败..."+arg1);
+					public void onFailure(HttpException error,
+							String msg) {
+						ToastUtils.ShowToast(context, "下载失败..."+msg);
 					}
 					@Override
-					public void onLoading(long total, long current, boolean arg2) {
+					public void onLoading(long total, long current, boolean isUploading) {
 						ToastUtils.Logi("dev", "current loading   " + current);
 					}
 					@Override
@@ -148,7 +148,7 @@ public class DownLoadDialog {
 					}
 					@Override
 					public void onSuccess(ResponseInfo 
-							arg0) {
+							responseInfo) {
 						sp.edit().putBoolean("downloadApk", true).apply();
 					}
 				});

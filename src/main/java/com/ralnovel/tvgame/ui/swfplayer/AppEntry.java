@@ -297,7 +297,7 @@ public class AppEntry extends Activity {
 
         alertBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() 
         {
-            public void onCancel(DialogInterface arg0) 
+            public void onCancel(DialogInterface dialog) 
             {
                 if(sRuntimeClassesLoaded)   
                     ((AppEntry)sThis).finish();

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class AppEntryCancelListener
   implements DialogInterface.OnCancelListener
 {
-  AppEntryCancelListener(AppEntry paramAppEntry)
+  AppEntryCancelListener(AppEntry appEntry)
   {
   }
   
-  public void onCancel(DialogInterface paramDialogInterface) {}
+  public void onCancel(DialogInterface dialog) {}
 }

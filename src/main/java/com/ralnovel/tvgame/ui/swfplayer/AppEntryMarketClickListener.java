@@ -7,12 +7,12 @@ class AppEntryMarketClickListener
 {
   final AppEntry appEntry;
   
-  AppEntryMarketClickListener(AppEntry paramAppEntry)
+  AppEntryMarketClickListener(AppEntry appEntry)
   {
-    this.appEntry = paramAppEntry;
+    this.appEntry = appEntry;
   }
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     this.appEntry.launchMarketPlaceForAIR();
   }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class AppEntryNegativeClickListener
   implements DialogInterface.OnClickListener
 {
-  AppEntryNegativeClickListener(AppEntry paramAppEntry)
+  AppEntryNegativeClickListener(AppEntry appEntry)
   {
   }
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public void onClick(DialogInterface dialog, int which) {}
 }

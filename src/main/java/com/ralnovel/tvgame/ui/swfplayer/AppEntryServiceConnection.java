@@ -9,12 +9,12 @@ class AppEntryServiceConnection
 {
   final AppEntry appEntry;
   
-  AppEntryServiceConnection(AppEntry paramAppEntry)
+  AppEntryServiceConnection(AppEntry appEntry)
   {
-    this.appEntry = paramAppEntry;
+    this.appEntry = appEntry;
   }
   
-  public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder)
+  public void onServiceConnected(ComponentName name, IBinder service)
   {
     this.appEntry.unbindService(this);
     this.appEntry.loadSharedRuntimeDex();
@@ -27,5 +27,5 @@ class AppEntryServiceConnection
     AppEntry.KillSelf();
   }
   
-  public void onServiceDisconnected(ComponentName paramComponentName) {}
+  public void onServiceDisconnected(ComponentName name) {}
 }

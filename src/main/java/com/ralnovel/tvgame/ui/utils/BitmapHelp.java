@@ -53,12 +53,12 @@ public class BitmapHelp {
 	                    }
 
 	                    @Override
-						public void onFailure(HttpException arg0, String arg1) {
+						public void onFailure(HttpException error, String msg) {
 	                    		
 						}
 
 						@Override
-						public void onSuccess(ResponseInfo<File> arg0) {
+						public void onSuccess(ResponseInfo<File> responseInfo) {
 							if (view != null) {
 								BitmapFactory.Options opts = new BitmapFactory.Options();
 								opts.inSampleSize = 2;

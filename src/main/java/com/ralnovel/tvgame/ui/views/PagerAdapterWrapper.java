@@ -19,12 +19,12 @@ public class PagerAdapterWrapper extends RecyclerView.Adapter {
         return innerAdapter.getItemCount();
     }
 
-    public long getItemId(int paramInt) {
-        return innerAdapter.getItemId(paramInt);
+    public long getItemId(int position) {
+        return innerAdapter.getItemId(position);
     }
 
-    public int getItemViewType(int paramInt) {
-        return innerAdapter.getItemViewType(paramInt);
+    public int getItemViewType(int position) {
+        return innerAdapter.getItemViewType(position);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) 
