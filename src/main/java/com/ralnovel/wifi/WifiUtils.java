@@ -206,7 +206,7 @@ public class WifiUtils {
 
                 sb.append(mScanResult.capabilities + "^");
 
-                isCur = CurSSID.equalsIgnoreCase(mScanResult.SSID) || CurSSID.equalsIgnoreCase("\"" + mScanResult.SSID + "\"") ? true : false;
+                isCur = CurSSID.equalsIgnoreCase(mScanResult.SSID) || CurSSID.equalsIgnoreCase("\"" + mScanResult.SSID + "\"");
                 sb.append((isCur ? "1" : "0") + "^");
 
                 sb.append(mScanResult.frequency + "\n");

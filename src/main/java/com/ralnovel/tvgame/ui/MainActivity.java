@@ -388,11 +388,11 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 					if (language.equals("zh")) {
 						bt.setBanner((String) boxMap.get("banner"));
 						bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL
-								+ (String) boxMap.get("pic"));
+								+ boxMap.get("pic"));
 					} else {
 						bt.setBanner((String) boxMap.get("banner_eng"));
 						bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL
-								+ (String) boxMap.get("pic_eng"));
+								+ boxMap.get("pic_eng"));
 					}
 
 					bt.setNum((Integer) boxMap.get("num"));
@@ -488,13 +488,11 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 					bt.setGameName((String) queryMap.get("name"));
 					bt.getGameTitle().setVisibility(View.GONE);
 					if (language.equals("zh")) {
-						bitmapUtils.display(bt.getGamePic(),ApiEndpoints.RESOURCE_URL + (String) queryMap.get("banner"));
+						bitmapUtils.display(bt.getGamePic(),ApiEndpoints.RESOURCE_URL + queryMap.get("banner"));
 					} else {
-						bitmapUtils.display(bt.getGamePic(),ApiEndpoints.RESOURCE_URL + (String) queryMap.get("banner_eng"));
+						bitmapUtils.display(bt.getGamePic(),ApiEndpoints.RESOURCE_URL + queryMap.get("banner_eng"));
 					}
-					char[] ch = null;
-					ch = bt.getOpenFunction().toCharArray();
-					bt.setUmengId(bt.getOpenFunction().substring(ch.length - 1, ch.length) + "_" + i);
+					bt.setUmengId(bt.getOpenFunction().substring(bt.getOpenFunction().length() - 1) + "_" + i);
 					bt.setOnFocusChangeListener(this);
 					bt.setOnClickListener(this);
 				}
@@ -561,8 +559,8 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 				ToastUtils.ShowToast(context, "正在为您精心挑选，请稍等");
 			} else {
 				Intent intent = new Intent(MainActivity.this, SecondaryActivity.class);
-				intent.putExtra("query_type", ((ClassBtn)view).getQuery_type());
-				intent.putExtra("function", ((ClassBtn) view).getOpenFunction());
+				intent.putExtra("query_type", classBtn.getQuery_type());
+				intent.putExtra("function", classBtn.getOpenFunction());
 				startActivity(intent);
 			}
 		} else if (view instanceof V5ClassBtn) {
@@ -629,9 +627,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		if (focused) {
 			if (bt.getQuery_type() != null && (bt.getQuery_type() != null && !bt.getQuery_type().equals(""))) {
 				if (bt.getQuery_type().equals("view")) {
-					char[] ch = null;
-					ch = bt.getOpenFunction().toCharArray();
-					lastFunctionChar = bt.getOpenFunction().substring(ch.length - 1, ch.length);
+					lastFunctionChar = bt.getOpenFunction().substring(bt.getOpenFunction().length() - 1);
 					new ViewsLoadTask(this).execute(bt);
 				}
 			}
@@ -735,7 +731,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		ValueAnimator animator;
 		gameHistory = DbHelp.getGameHistoryViews(db);
 		if(animators != null && animators.size() > 0){
-			for (Animator anim : (ArrayList<Animator>) animators) {
+			for (Animator anim : animators) {
 				anim.cancel();
 			}
 		}
@@ -821,7 +817,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 				moveBoxPopup = null;
 			}else{
 				if (longPressed) {
-					for (Animator anim : (ArrayList<Animator>) animators) {
+					for (Animator anim : animators) {
 						anim.cancel();
 					}
 					moveBoxActive = false;

@@ -30,7 +30,7 @@ public class AllGameLoadTask extends AsyncTask {
         try {
             JSONObject jsonResp = ApiClient.Request(ApiEndpoints.apiUrl + params[0], new JSONObject());
             if (jsonResp == null) {
-                return Boolean.valueOf(false);
+                return false;
             }
 
             JSONArray allViewsArray = jsonResp.getJSONArray("allviews");
@@ -103,9 +103,9 @@ public class AllGameLoadTask extends AsyncTask {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return Boolean.valueOf(false);
+            return false;
         }
-        return Boolean.valueOf(true);
+        return true;
     }
 
     protected void handleLoadResult(Boolean result) {

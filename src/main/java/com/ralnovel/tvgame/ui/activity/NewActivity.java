@@ -135,10 +135,10 @@ public class NewActivity extends BaseActivity implements View.OnClickListener, V
                     classBtn.setQuery_type((String) ((HashMap) boxList.get(i - 1)).get("query_type"));
                     classBtn.setGameName((String) ((HashMap) boxList.get(i - 1)).get("name"));
                     if (language.equals("zh")) {
-                        bitmapUtils.display(classBtn.getGamePic(), ApiEndpoints.RESOURCE_URL + (String) ((HashMap) boxList.get(i - 1)).get("pic"));
+                        bitmapUtils.display(classBtn.getGamePic(), ApiEndpoints.RESOURCE_URL + ((HashMap) boxList.get(i - 1)).get("pic"));
                         classBtn.getGameTitle().setText((String) ((HashMap) boxList.get(i - 1)).get("name"));
                     } else {
-                        bitmapUtils.display(classBtn.getGamePic(), ApiEndpoints.RESOURCE_URL + (String) ((HashMap) boxList.get(i - 1)).get("pic_eng"));
+                        bitmapUtils.display(classBtn.getGamePic(), ApiEndpoints.RESOURCE_URL + ((HashMap) boxList.get(i - 1)).get("pic_eng"));
                         classBtn.getGameTitle().setText((String) ((HashMap) boxList.get(i - 1)).get("name_eng"));
                     }
                     classBtn.getGameTitle().setTextColor(getResources().getColor(R.color.white));

@@ -27,7 +27,7 @@ public class NewActivityLoadTask extends AsyncTask {
             JSONObject jsonResp = ApiClient.RequestGet(
                     ApiEndpoints.apiUrl + params[0], new JSONObject());
             if (jsonResp == null) {
-                return Boolean.valueOf(false);
+                return false;
             }
             JSONArray allViewsArray = jsonResp.getJSONArray("allviews");
             for (int i = 0; i < allViewsArray.length(); i++) {
@@ -62,9 +62,9 @@ public class NewActivityLoadTask extends AsyncTask {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return Boolean.valueOf(false);
+            return false;
         }
-        return Boolean.valueOf(true);
+        return true;
     }
 
     protected void handleLoadResult(Boolean result) {

@@ -192,7 +192,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 						{
 							bitmapUtils.display(gameBtn.getGamePic(),
 									ApiEndpoints.RESOURCE_URL
-									+ (String) ((HashMap) boxItems
+									+ ((HashMap) boxItems
 											.get(i - 1)).get("banner"));
 							gameBtn.getGameTitle().setText(((String) ((HashMap) boxItems
 									.get(i - 1)).get("name")));
@@ -201,7 +201,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 					{
 						bitmapUtils.display(gameBtn.getGamePic(),
 								ApiEndpoints.RESOURCE_URL
-								+ (String) ((HashMap) boxItems
+								+ ((HashMap) boxItems
 										.get(i - 1)).get("banner_eng"));
 						gameBtn.getGameTitle().setText(((String) ((HashMap) boxItems
 								.get(i - 1)).get("name_eng")));
@@ -236,7 +236,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 				Intent intent = new Intent(OtherZTActivity.this,
 						SecondaryActivity.class);// 跳转到二级页面
 				intent.putExtra("query_type", gameBtn.getQuery_type());
-				intent.putExtra("function", ((V5ClassBtn) view)
+				intent.putExtra("function", gameBtn
 						.getOpenFunction());// 传递参数
 				startActivity(intent);
 			}
@@ -261,7 +261,7 @@ public class OtherZTActivity extends BaseActivity implements View.OnClickListene
 					1.0f, 1.14f, 1.0f, 1.14f, 200);
 
 			AnimationUtils.TextAnimationTranslation(gameBtn.getGameTitle(),
-					(float) 0f, (int) (screenHeight * 0.023148148148148147), 500);
+					0f, (int) (screenHeight * 0.023148148148148147), 500);
 			anim.addListener(new OtherZTBtnAnimEndListener(this, gameBtn));
 		} else {
 			ObjectAnimator anim = AnimationUtils.PicAnimationScale(gameBtn.getGamePic(),

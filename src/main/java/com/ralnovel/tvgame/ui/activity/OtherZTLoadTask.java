@@ -29,7 +29,7 @@ public class OtherZTLoadTask extends AsyncTask {
                     + params[0] + "?query_type=" + activity.functionName,
                     new JSONObject());
             if (jsonResp == null) {
-                return Boolean.valueOf(false);
+                return false;
             }
             JSONArray allViewsArray = jsonResp.getJSONArray("allviews");
             for (int i = 0; i < allViewsArray.length(); i++) {
@@ -59,7 +59,7 @@ public class OtherZTLoadTask extends AsyncTask {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return Boolean.valueOf(true);
+        return true;
     }
 
     protected void handleLoadResult(Boolean result) {

@@ -189,7 +189,7 @@ public class SecondaryActivity extends BaseActivity
     {
       ImageView imageView = new ImageView(this.activityContext);
       bitmapUtils.display(imageView, (String)pictureList.get(j));
-      ToastUtils.Logi("hu" , "picList   "+(String)pictureList.get(j));
+      ToastUtils.Logi("hu" , "picList   "+pictureList.get(j));
       this.picViews.add(imageView);
     }
 
@@ -416,7 +416,7 @@ public class SecondaryActivity extends BaseActivity
       String str1 = str[(str.length - 1)];
       if (str1.contains("s"))
       {
-        bitmapUtils.display(classBtnInfo.getGamePic(), ApiEndpoints.RESOURCE_URL + (String)screenshotUrls.get(j));
+        bitmapUtils.display(classBtnInfo.getGamePic(), ApiEndpoints.RESOURCE_URL + screenshotUrls.get(j));
         classBtnInfo.setFocusId(k);
         ++k;
       }

@@ -143,7 +143,7 @@ public class ZTActivity extends BaseActivity implements
 			if (newViews.getStyle().equals("V5")) {
 				// The first view is the scroll container, the rest are the buttons
 				btnViews = v5Drawer
-						.drawV5(boxList.size(), (float) 340);
+						.drawV5(boxList.size(), 340.0F);
 				for (int i = 0; i < btnViews.size(); i++) {
 					if (i == 0) {
 						HorizontalScrollView scrollView = (HorizontalScrollView) btnViews
@@ -164,7 +164,7 @@ public class ZTActivity extends BaseActivity implements
 							bitmapUtils.display(
 									btn.getGamePic(),
 									ApiEndpoints.RESOURCE_URL
-											+ (String) ((HashMap) boxList
+											+ ((HashMap) boxList
 													.get(i - 1)).get("banner"));
 							btn.getGameTitle().setText(
 									(String) ((HashMap) boxList.get(i - 1))
@@ -174,7 +174,7 @@ public class ZTActivity extends BaseActivity implements
 									.display(
 											btn.getGamePic(),
 											ApiEndpoints.RESOURCE_URL
-													+ (String) ((HashMap) boxList
+													+ ((HashMap) boxList
 															.get(i - 1))
 															.get("banner_eng"));
 							btn.getGameTitle().setText(
@@ -185,9 +185,8 @@ public class ZTActivity extends BaseActivity implements
 								getResources().getColor(R.color.theme_blue));
 						btn.getGameTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (0.03333333333333333 * screenHeight));
 						// Umeng id: last character of the function plus the index
-						char[] clist = btn.getOpenFunction().toCharArray();
 						btn.setUmengId(btn.getOpenFunction().substring(
-								clist.length - 1, clist.length)
+								btn.getOpenFunction().length() - 1)
 								+ "_" + i);
 						btn.setOnFocusChangeListener(this);
 						btn.setOnClickListener(this);

@@ -36,7 +36,6 @@ import dalvik.system.DexClassLoader;
 
 import java.lang.reflect.Method;
 import java.net.URISyntaxException;
-import java.util.Date;
 
 @SuppressLint("NewApi")
 public class AppEntry extends Activity {
@@ -121,8 +120,7 @@ public class AppEntry extends Activity {
         try
         {
             Method getWrapperMethod = sAndroidActivityWrapperClass.getMethod("CreateAndroidActivityWrapper", Activity.class, Boolean.class);
-            Object[] getWrapperParams = new Object[] { (Activity)this, true };
-            sAndroidActivityWrapper = AndroidActivityWrapper.CreateAndroidActivityWrapper(this, Boolean.valueOf(true));
+            sAndroidActivityWrapper = AndroidActivityWrapper.CreateAndroidActivityWrapper(this, true);
 
             // fallback
             if(sAndroidActivityWrapper == null)
@@ -263,9 +261,7 @@ public class AppEntry extends Activity {
     
     private void showDialog(int aStringId, String pText, int doButton, int earlyButton)
     {
-    	AlertDialog.Builder  alertBuilder = null;
-        
-        alertBuilder =  new AlertDialog.Builder(this); 
+    	AlertDialog.Builder  alertBuilder = new AlertDialog.Builder(this); 
         alertBuilder.setTitle(aStringId);
         alertBuilder.setMessage(pText);          
         
@@ -283,13 +279,13 @@ public class AppEntry extends Activity {
             {
                 if(sRuntimeClassesLoaded)
                 {
-                    ((AppEntry)sThis).finish();
+                    sThis.finish();
                     KillSelf();
                 }
                 else
                 {
                     launchAIRService();
-                    ((AppEntry)sThis).finish();
+                    sThis.finish();
                     KillSelf();
                 }
             }
@@ -300,7 +296,7 @@ public class AppEntry extends Activity {
             public void onCancel(DialogInterface dialog) 
             {
                 if(sRuntimeClassesLoaded)   
-                    ((AppEntry)sThis).finish();
+                    sThis.finish();
                 else
                 	launchAIRService();
                     
@@ -519,11 +515,7 @@ public class AppEntry extends Activity {
 		
 		swf = this.getIntent().getStringExtra("swf");
 		
-		new Date().getTime();
-		
-        boolean loaded = false;
-
-		loaded = loadCaptiveRuntimeClasses();
+        boolean loaded = loadCaptiveRuntimeClasses();
 
         if(!loaded)
         {

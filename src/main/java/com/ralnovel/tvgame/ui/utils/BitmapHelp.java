@@ -49,7 +49,6 @@ public class BitmapHelp {
 
 	                    @Override
 	                    public void onLoading(long total, long current, boolean isUpLoading) {
-	                        int progress = (int) ((current / (float) total) * 100);
 	                    }
 
 	                    @Override

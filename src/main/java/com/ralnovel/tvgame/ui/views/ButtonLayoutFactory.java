@@ -15,7 +15,6 @@ import com.ralnovel.tvgame.ui.customviews.V5ClassBtn;
 import com.ralnovel.wifi.AppUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 // Sizes and margins are scaled from a 1920x1080 design layout.
 public class ButtonLayoutFactory 
@@ -54,7 +53,6 @@ public class ButtonLayoutFactory
 	public ArrayList drawH3_Hor(int k,float topmargin)
 	{
 		ArrayList list = new ArrayList();
-		HashMap subviews = new HashMap();
 		
 		HorizontalScrollView scrollView = new HorizontalScrollView(context);
 		scrollView.setHorizontalScrollBarEnabled(false);
@@ -111,7 +109,6 @@ public class ButtonLayoutFactory
 	public ArrayList drawH5_Hor(int k,float topmargin)
 	{
 		ArrayList list = new ArrayList();
-		HashMap subviews = new HashMap();
 		
 		HorizontalScrollView scrollView = new HorizontalScrollView(context);
 		scrollView.setHorizontalScrollBarEnabled(false);
