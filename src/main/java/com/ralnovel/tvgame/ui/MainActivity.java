@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 	int pendingIndex = 0;
 	private ArrayList bannerResIds;
 	private ArrayList boxViews;
-	List gameHistory;
+	List<GameHistoryViews> gameHistory;
 	ArrayList gameBtns;
 	private ArrayList defaultPicResIds;
 	private int bannerImageId = 2005;
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 	}
 
 	void addGameRow(float topMargin,List historyViews){
-		List gameHistoryViews = DbHelp.getGameHistoryViews(db);
+		List<GameHistoryViews> gameHistoryViews = DbHelp.getGameHistoryViews(db);
 		bitmapUtils = BUtils.initBitmapUtils(context, BANNER_PLACEHOLDER_H5);
 		gameBtns = new ArrayList();
 		gameContainer = new FrameLayout(context);
@@ -319,21 +319,21 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 				bt.setOpenFunction("wsm");
 			} else {
 				if (gameHistoryViews != null && gameHistoryViews.size() > 0) {
-					bt.setGame_url(((GameHistoryViews) gameHistoryViews.get(i - 1)).getUrl());
-					bt.setQuery_type(((GameHistoryViews) gameHistoryViews.get(i - 1)).getPlay());
-					bt.setGameName(((GameHistoryViews) gameHistoryViews.get(i - 1)).getName());
+					bt.setGame_url(gameHistoryViews.get(i - 1).getUrl());
+					bt.setQuery_type(gameHistoryViews.get(i - 1).getPlay());
+					bt.setGameName(gameHistoryViews.get(i - 1).getName());
 					if (language.equals("zh")) {
-						bt.getGameTitle().setText(((GameHistoryViews) gameHistoryViews.get(i - 1)).getName());
-						if (((GameHistoryViews) gameHistoryViews.get(i - 1)).getIcon() != null && !((GameHistoryViews) gameHistoryViews.get(i - 1)).getIcon().equals("")) {
-							bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL + ((GameHistoryViews) gameHistoryViews.get(i - 1)).getIcon());
+						bt.getGameTitle().setText(gameHistoryViews.get(i - 1).getName());
+						if (gameHistoryViews.get(i - 1).getIcon() != null && !gameHistoryViews.get(i - 1).getIcon().equals("")) {
+							bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL + gameHistoryViews.get(i - 1).getIcon());
 						}
 					} else {
-						bt.getGameTitle().setText(((GameHistoryViews) gameHistoryViews.get(i - 1)).getName_eng());
-						if (((GameHistoryViews) gameHistoryViews.get(i - 1)).getIcon_eng() != null && !((GameHistoryViews) gameHistoryViews.get(i - 1)).getIcon_eng().equals("")) {
-							bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL + ((GameHistoryViews) gameHistoryViews.get(i - 1)).getIcon_eng());
+						bt.getGameTitle().setText(gameHistoryViews.get(i - 1).getName_eng());
+						if (gameHistoryViews.get(i - 1).getIcon_eng() != null && !gameHistoryViews.get(i - 1).getIcon_eng().equals("")) {
+							bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL + gameHistoryViews.get(i - 1).getIcon_eng());
 						}
 					}
-					bt.setOpenFunction(((GameHistoryViews) gameHistoryViews.get(i - 1)).getFunction());
+					bt.setOpenFunction(gameHistoryViews.get(i - 1).getFunction());
 				}
 			}
 
@@ -755,13 +755,13 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 				bt.setOpenFunction("wsm");
 			} else {
 				if (gameHistory != null && gameHistory.size() > 0) {
-					bt.setGame_url(((GameHistoryViews) gameHistory.get(i - 1)).getUrl());
-					bt.setQuery_type(((GameHistoryViews) gameHistory.get(i - 1)).getPlay());
-					bt.setGameName(((GameHistoryViews) gameHistory.get(i - 1)).getName());
-					bt.getGameTitle().setText(language.equals("zh") ? ((GameHistoryViews) gameHistory.get(i - 1)).getName() : ((GameHistoryViews) gameHistory.get(i - 1)).getName_eng());
-					bt.setOpenFunction(((GameHistoryViews) gameHistory.get(i - 1)).getFunction());
-					bt.setGameHistoryViews(((GameHistoryViews) gameHistory.get(i - 1)));
-					String icon = language.equals("zh") ? ((GameHistoryViews) gameHistory.get(i - 1)).getIcon() : ((GameHistoryViews) gameHistory.get(i - 1)).getIcon_eng();
+					bt.setGame_url(gameHistory.get(i - 1).getUrl());
+					bt.setQuery_type(gameHistory.get(i - 1).getPlay());
+					bt.setGameName(gameHistory.get(i - 1).getName());
+					bt.getGameTitle().setText(language.equals("zh") ? gameHistory.get(i - 1).getName() : gameHistory.get(i - 1).getName_eng());
+					bt.setOpenFunction(gameHistory.get(i - 1).getFunction());
+					bt.setGameHistoryViews(gameHistory.get(i - 1));
+					String icon = language.equals("zh") ? gameHistory.get(i - 1).getIcon() : gameHistory.get(i - 1).getIcon_eng();
 					if (icon != null && !icon.equals("")) {
 						bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL + icon);
 					}

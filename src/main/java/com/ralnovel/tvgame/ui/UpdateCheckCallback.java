@@ -30,7 +30,7 @@ class UpdateCheckCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
 
         String mes = responseInfo.result;
-        org.json.JSONObject js = null;
+        JSONObject js = null;
         String channel = AppUtils.readMetaDataFromApplication(activity.context);
         try {
             if (activity.updateInfo == null) {
