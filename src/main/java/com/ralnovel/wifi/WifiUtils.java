@@ -219,14 +219,14 @@ public class WifiUtils {
 
     }
 
-    public static int getconfigId(String st, WifiManager wifiManager) {
+    public static int getconfigId(String ssid, WifiManager wifiManager) {
 
         List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
         if (configs == null)
             return -11;
         for (WifiConfiguration m : configs) {
 
-            if (m.SSID.equals("\"" + st + "\"") || m.SSID.equals(st)) {
+            if (m.SSID.equals("\"" + ssid + "\"") || m.SSID.equals(ssid)) {
                 return m.networkId;
             }
         }

@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		gameContainer.setLayoutParams(layoutParams);
 		root.addView(gameContainer);
 		lastContainerId = gameContainerId;
-		int insideRoot = 0;
+		int row = 0;
 		int hisSize = gameHistoryViews != null && gameHistoryViews.size() > 0 ? gameHistoryViews.size() : 0;
 		for (int i = 0; i < hisSize + 1; i++) {
 			ClassBtn bt = new ClassBtn(context);
@@ -338,9 +338,9 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			}
 
 			if (i % 5 == 0 && i != 0) {
-				insideRoot = i / 5;
+				row = i / 5;
 			}
-			if (insideRoot == hisSize / 5) {
+			if (row == hisSize / 5) {
 				bt.setNextFocusDownId(nextGameBtnId);
 			}
 			if (i % 5 == 0) {
@@ -352,11 +352,11 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 
 			layoutParams = new FrameLayout.LayoutParams((int) (screenWidth * (407 / 1920.0)), (int) (screenHeight * (420 / 1080.0)));
 			layoutParams.topMargin = 0;
-			if (i / 5 == insideRoot) {
+			if (i / 5 == row) {
 				if (i % 5 == 0)
-					layoutParams.setMargins((int) (screenWidth * (15.0 / 5760.0f)), (int) (screenHeight * (280.0 * insideRoot / 1080.0)), 0, 0);
+					layoutParams.setMargins((int) (screenWidth * (15.0 / 5760.0f)), (int) (screenHeight * (280.0 * row / 1080.0)), 0, 0);
 				else
-					layoutParams.setMargins((int) (screenWidth * ((40.0 * (i - insideRoot*5) + (i - insideRoot*5) * 336.0) / 1920.0)), (int) (screenHeight * (280.0 * insideRoot / 1080.0)), 0, 0);
+					layoutParams.setMargins((int) (screenWidth * ((40.0 * (i - row*5) + (i - row*5) * 336.0) / 1920.0)), (int) (screenHeight * (280.0 * row / 1080.0)), 0, 0);
 			}
 			layoutParams.gravity = Gravity.LEFT;
 			bt.setLayoutParams(layoutParams);
@@ -687,16 +687,16 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		if (v instanceof ClassBtn) {
 			if (focusedBtn != null) {
 				longPressed = true;
-				int mIndex = 0;
+				int focusIndex = 0;
 				for(int i=0; i<gameBtns.size(); i++){
 					if(gameBtns.get(i) == focusedBtn){
-						mIndex = i;
+						focusIndex = i;
 						break;
 					}
 				}
-				refreshLayout(mIndex,true);
+				refreshLayout(focusIndex,true);
 				moveBoxActive = true;
-				if(mIndex != 0){
+				if(focusIndex != 0){
 					moveBoxDialog(context,focusedBtn);
 				}
 			}
@@ -727,7 +727,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		cancelText.setOnKeyListener(new MainCancelKeyListener(this));
 	}
 
-	public void refreshLayout(int mIndex,boolean cancelAnim) {
+	public void refreshLayout(int focusIndex,boolean cancelAnim) {
 		ValueAnimator animator;
 		gameHistory = DbHelp.getGameHistoryViews(db);
 		if(animators != null && animators.size() > 0){
@@ -738,7 +738,7 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 		gameContainer.removeAllViews();
 		lastContainerId = gameContainerId;
 		animators = new ArrayList();
-		int insideRoot = 0;
+		int row = 0;
 		ClassBtn bt = null;
 		for (int i = 0; i < gameBtns.size(); i++) {
 			bt = (ClassBtn) gameBtns.get(i);
@@ -767,21 +767,21 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 					}
 				}
 			}
-			if(i == mIndex){
+			if(i == focusIndex){
 				bt.requestFocus();
 				animator = AnimationUtils.PicAnimationScale(bt.getGamePic(), 1.0f, 1.25f, 1.0f, 1.25f, 500);
 			} else {
 				animator = AnimationUtils.BoxAnimationScale(bt.getGamePic(),1.0f,0.9f,1500,cancelAnim);
 			}
-			if (mIndex == 1 &&  i == 1) {
+			if (focusIndex == 1 &&  i == 1) {
 				bt.requestFocus();
 				animator = AnimationUtils.PicAnimationScale(bt.getGamePic(),1.0f,1.25f,1.0f,1.25f,500);
 			}
 			animators.add(animator);
 			if (i % 5 == 0 && i != 0) {
-				insideRoot = i / 5;
+				row = i / 5;
 			}
-			if (insideRoot == (gameBtns.size() - 1) / 5) {
+			if (row == (gameBtns.size() - 1) / 5) {
 				bt.setNextFocusDownId(nextGameBtnId);
 			}
 			if (i % 5 == 0) {
@@ -796,11 +796,11 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			}
 			layoutParams = new FrameLayout.LayoutParams((int) (screenWidth * (407 / 1920.0)), (int) (screenHeight * (420 / 1080.0)));
 			layoutParams.topMargin = 0;
-			if (i / 5 == insideRoot) {
+			if (i / 5 == row) {
 				if (i % 5 == 0)
-					layoutParams.setMargins((int) (screenWidth * (15.0 / 5760.0f)),(int) (screenHeight * (280.0 * insideRoot / 1080.0)), 0, 0);
+					layoutParams.setMargins((int) (screenWidth * (15.0 / 5760.0f)),(int) (screenHeight * (280.0 * row / 1080.0)), 0, 0);
 				else
-					layoutParams.setMargins((int) (screenWidth * ((40.0 * (i - insideRoot*5) + (i - insideRoot*5) * 336.0) / 1920.0)),(int) (screenHeight * (280.0 * insideRoot / 1080.0)), 0, 0);
+					layoutParams.setMargins((int) (screenWidth * ((40.0 * (i - row*5) + (i - row*5) * 336.0) / 1920.0)),(int) (screenHeight * (280.0 * row / 1080.0)), 0, 0);
 			}
 			layoutParams.gravity = Gravity.LEFT;
 			bt.setLayoutParams(layoutParams);

@@ -142,12 +142,12 @@ public class AllGameActivity extends BaseActivity implements View.OnClickListene
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
 
-        int KeyCode = keyEvent.getKeyCode();
+        int keyCode = keyEvent.getKeyCode();
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return super.dispatchKeyEvent(keyEvent);
         }
 
-        switch (KeyCode) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 if (buttons != null && lastIndex / 5 - focusRow > 4) {
                     if (firstIndex > 5) {

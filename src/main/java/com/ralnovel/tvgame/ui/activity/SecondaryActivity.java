@@ -413,8 +413,8 @@ public class SecondaryActivity extends BaseActivity
       if (j == 4)
         classBtnInfo.setNextFocusRightId(this.gameItemId);
       String[] str = ((String)screenshotUrls.get(j)).split("/");
-      String str1 = str[(str.length - 1)];
-      if (str1.contains("s"))
+      String fileName = str[(str.length - 1)];
+      if (fileName.contains("s"))
       {
         bitmapUtils.display(classBtnInfo.getGamePic(), ApiEndpoints.RESOURCE_URL + screenshotUrls.get(j));
         classBtnInfo.setFocusId(k);
@@ -440,13 +440,13 @@ public class SecondaryActivity extends BaseActivity
     this.updateActionButton.setLayoutParams(this.layoutParams);
     this.sharedVersionCode = this.prefs.getInt("versioncode" + this.packageName, 0);
     String[] str = this.gameInfo.getUrl().split("/");
-    String str1 = str[(str.length - 1)];
+    String fileName = str[(str.length - 1)];
 
     ToastUtils.Logi("hu" , "packageVersionCode   "+this.packageVersionCode+"    newVersionCode   "+this.newVersionCode+"   sharedVersionCode   "+ this.sharedVersionCode);
     if ((AppUtils.IsExistApp(this.activityContext, this.packageName)) && (this.packageVersionCode < this.newVersionCode) && (this.sharedVersionCode <= this.newVersionCode)) {
       this.updateActionButton.setVisibility(View.VISIBLE);
       this.updateActionButton.setText("更新");
-      if ((AppUtils.isFileExists(new File("/sdcard/tvgame/"), str1)) && (this.prefs.getBoolean("isupdateCompleted" + this.packageName, false)) && (this.sharedVersionCode == this.newVersionCode))
+      if ((AppUtils.isFileExists(new File("/sdcard/tvgame/"), fileName)) && (this.prefs.getBoolean("isupdateCompleted" + this.packageName, false)) && (this.sharedVersionCode == this.newVersionCode))
         this.updateActionButton.setBackgroundResource(R.drawable.homebtnselector);
       else
         this.updateActionButton.setBackgroundResource(R.drawable.homebtnselector);
@@ -456,7 +456,7 @@ public class SecondaryActivity extends BaseActivity
       this.updateActionButton.setVisibility(View.GONE);
     }
 
-    this.updateActionButton.setOnClickListener(new UpdateClickListener(this, str1));
+    this.updateActionButton.setOnClickListener(new UpdateClickListener(this, fileName));
     this.rootLayout.addView(this.updateActionButton);
   }
 
@@ -483,8 +483,8 @@ public class SecondaryActivity extends BaseActivity
         screenshots = new JSONArray(gameInfo.getScreenshot_eng());
       for (int j = 0; j < screenshots.length(); ++j) {
         String[] str = screenshots.getString(j).split("/");
-        String str1 = str[(str.length - 1)];
-        if (str1.contains("b")) {
+        String fileName = str[(str.length - 1)];
+        if (fileName.contains("b")) {
           this.bigPicUrls.add(screenshots.getString(j));
           ImageView imageView = new ImageView(this.activityContext);
           bitmapUtils.display(imageView, ApiEndpoints.RESOURCE_URL + screenshots.getString(j));

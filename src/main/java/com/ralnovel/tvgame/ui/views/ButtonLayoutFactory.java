@@ -48,9 +48,9 @@ public class ButtonLayoutFactory
 	
 	/**
 	 * h3横屏：单排按钮
-	 * @param k 游戏个数 
+	 * @param count 游戏个数 
 	 */
-	public ArrayList drawH3_Hor(int k,float topmargin)
+	public ArrayList drawH3_Hor(int count,float topmargin)
 	{
 		ArrayList list = new ArrayList();
 		
@@ -78,7 +78,7 @@ public class ButtonLayoutFactory
 			scrollView.addView(frameLayout);
 		}
 		
-		for (int i = 0; i < k; i++) 
+		for (int i = 0; i < count; i++) 
 		{
 		   	ClassBtn classBtn= new ClassBtn(context);
 			classBtn.setFocusable(true);
@@ -89,7 +89,7 @@ public class ButtonLayoutFactory
 		    	layoutParams.setMargins((int)(screenWidth*0.0026041666666666665), 0, 0, 0);
 		    	else
 		    	layoutParams.setMargins((int)(screenWidth*((40.0*i+i*336.0)/1920.0)), 0, 0, 0);
-		    	if(i==k-1)
+		    	if(i==count-1)
 				classBtn.setNextFocusRightId(buttonIdCounter);			
            
 		    	layoutParams.gravity = Gravity.LEFT;
@@ -104,9 +104,9 @@ public class ButtonLayoutFactory
 	
 	/**
 	 * h5横屏：单排按钮
-	 * @param k 游戏个数
+	 * @param count 游戏个数
 	 */
-	public ArrayList drawH5_Hor(int k,float topmargin)
+	public ArrayList drawH5_Hor(int count,float topmargin)
 	{
 		ArrayList list = new ArrayList();
 		
@@ -134,7 +134,7 @@ public class ButtonLayoutFactory
 			scrollView.addView(frameLayout);
 		}
 		
-		for (int i = 0; i < k; i++) 
+		for (int i = 0; i < count; i++) 
 		{
 		   	ClassBtn classBtn= new ClassBtn(context);
 			classBtn.setFocusable(true);
@@ -145,7 +145,7 @@ public class ButtonLayoutFactory
 		    	layoutParams.setMargins((int)(screenWidth*0.0026041666666666665), 0, 0, 0);
 		    	else
 		    	layoutParams.setMargins((int)(screenWidth*((40.0*i+i*336.0)/1920.0)), 0, 0, 0);
-		    	if(i==k-1)
+		    	if(i==count-1)
 				classBtn.setNextFocusRightId(buttonIdCounter);			
            
 		    	layoutParams.gravity = Gravity.LEFT;
@@ -160,9 +160,9 @@ public class ButtonLayoutFactory
 	
 	/**
 	 * h5竖屏：多排按钮
-	 * @param k 游戏个数
+	 * @param count 游戏个数
 	 */
-	public ArrayList drawH5_Ver(int k,int topmargin,int classmargin,int height)
+	public ArrayList drawH5_Ver(int count,int topmargin,int classmargin,int height)
 	{
 		ArrayList list = new ArrayList();
 		
@@ -179,7 +179,7 @@ public class ButtonLayoutFactory
 		}
 		
 		int row = 0;
-		for (int i = 0; i < k; i++) 
+		for (int i = 0; i < count; i++) 
 		{
 		   	ClassBtn classBtn= new ClassBtn(context);
 			classBtn.setFocusable(true);
@@ -190,7 +190,7 @@ public class ButtonLayoutFactory
 			{
 				row = i/5;
 			}
-			if(row == (k-1)/5)//最后一排设置顺序
+			if(row == (count-1)/5)//最后一排设置顺序
 			{
 				classBtn.setNextFocusDownId(gridButtonIdCounter);
 			}
@@ -228,9 +228,9 @@ public class ButtonLayoutFactory
 	
 	/**
 	 * v5横屏：单排按钮，带背景图
-	 * @param k 游戏个数 
+	 * @param count 游戏个数 
 	 */
-	public ArrayList drawV5(int k,float topmargin)
+	public ArrayList drawV5(int count,float topmargin)
 	{
 		ArrayList list = new ArrayList();
 		
@@ -267,7 +267,7 @@ public class ButtonLayoutFactory
         view.setLayoutParams(layoutParams);
         frameLayout.addView(view);
 		
-	    for (int i = 0; i < k; i++) 
+	    for (int i = 0; i < count; i++) 
 		{
 		   	V5ClassBtn classBtn= new V5ClassBtn(context);
 			classBtn.setFocusable(true);
@@ -275,7 +275,7 @@ public class ButtonLayoutFactory
 			{
 				layoutParams = new FrameLayout.LayoutParams((int) (screenWidth*0.20781249999999998),(int) (screenHeight*0.6851851851851852));
 		    	layoutParams.setMargins((int)(screenWidth*((40.0*(i+1)+i*360.0)/1920.0)), 0, 0, 0);
-		    	if(i==k-1)
+		    	if(i==count-1)
 				classBtn.setNextFocusRightId(v5ButtonIdCounter);			
            
 		    	layoutParams.gravity = Gravity.LEFT;
@@ -290,9 +290,9 @@ public class ButtonLayoutFactory
 	
 	/**
 	 * v5横屏：单排按钮，带背景图
-	 * @param k 游戏个数 
+	 * @param count 游戏个数 
 	 */
-	public ArrayList drawV5_Banner(int k,float topmargin)
+	public ArrayList drawV5_Banner(int count,float topmargin)
 	{
 		ArrayList list = new ArrayList();
 		
@@ -328,7 +328,7 @@ public class ButtonLayoutFactory
         view.setLayoutParams(layoutParams);
         frameLayout.addView(view);
 		
-	    for (int i = 0; i < k; i++) 
+	    for (int i = 0; i < count; i++) 
 		{
 		   	V5ClassBtn classBtn= new V5ClassBtn(context);
 			classBtn.setFocusable(true);
@@ -336,7 +336,7 @@ public class ButtonLayoutFactory
 			{
 				layoutParams = new FrameLayout.LayoutParams((int) (screenWidth*0.20781249999999998),(int) (screenHeight*0.6851851851851852));
 		    	layoutParams.setMargins((int)(screenWidth*((40.0*(i+1)+i*360.0)/1920.0)), 0, 0, 0);
-		    	if(i==k-1)
+		    	if(i==count-1)
 				classBtn.setNextFocusRightId(v5ButtonIdCounter);			
            
 		    	layoutParams.gravity = Gravity.LEFT;
