@@ -80,6 +80,8 @@ public class HomeTest {
         for (int i = 0; i < functions.length; i++) {
             assertEquals(functions[i], tiles.get(i).getOpenFunction());
         }
+        assertEquals(View.VISIBLE, tile("ZT1").getGameTitle().getVisibility());
+        assertEquals("专题一", tile("ZT1").getGameTitle().getText().toString());
         AppRule.waitFor(() -> server.requests.contains("/res/home/zt1.png") && server.requests.contains("/res/games/101/box.png"));
 
         tile("ZT2").requestFocus();

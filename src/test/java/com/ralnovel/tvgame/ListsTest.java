@@ -116,6 +116,7 @@ public class ListsTest {
         List<V5ClassBtn> boxes = tiles(topic, V5ClassBtn.class);
         assertEquals(3, boxes.size());
         assertEquals("魔界奇谭", boxes.get(0).getGameTitle().getText().toString());
+        assertEquals(View.VISIBLE, boxes.get(0).getGameTitle().getVisibility());
         AppRule.waitFor(() -> server.requests.contains("/res/games/201/box_banner.png"));
 
         boxes.get(1).requestFocus();

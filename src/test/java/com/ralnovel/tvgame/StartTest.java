@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ralnovel.tvgame.ui.MainActivity;
 import com.ralnovel.tvgame.ui.SplashActivity;
@@ -45,14 +46,16 @@ public class StartTest {
 
         List<ClassBtn> buttons = AppRule.views(main.findViewById(R.id.main_root), ClassBtn.class);
         String[] functions = {"new", "ZT1", "ZT2", "allgame", "setting", "wsm"};
+        String[] names = {"新游戏", "专题一", "专题二", "全部游戏", "设置", "玩神马"};
         int[] boxes = {R.drawable.box_new, R.drawable.box_zt1, R.drawable.box_zt2, R.drawable.box_allgame, R.drawable.box_setting};
         assertEquals(functions.length, buttons.size());
         for (int i = 0; i < functions.length; i++) {
             assertEquals(functions[i], buttons.get(i).getOpenFunction());
+            assertEquals(View.VISIBLE, buttons.get(i).getGameTitle().getVisibility());
+            assertEquals(names[i], buttons.get(i).getGameTitle().getText().toString());
             if (i < boxes.length) {
                 assertEquals(boxes[i], shadowOf(buttons.get(i).getGamePic().getBackground()).getCreatedFromResId());
             }
         }
-        assertEquals("玩神马", buttons.get(5).getGameTitle().getText().toString());
     }
 }

@@ -385,14 +385,17 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 					boxMap = (HashMap<String, Object>) boxMaps.get(i - 1);
 					bt.setOpenFunction((String) boxMap.get("function"));
 					bt.setQuery_type((String) boxMap.get("query_type"));
+					bt.getGameTitle().setVisibility(View.VISIBLE);
 					if (language.equals("zh")) {
 						bt.setBanner((String) boxMap.get("banner"));
 						bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL
 								+ boxMap.get("pic"));
+						bt.getGameTitle().setText((String) boxMap.get("name"));
 					} else {
 						bt.setBanner((String) boxMap.get("banner_eng"));
 						bitmapUtils.display(bt.getGamePic(), ApiEndpoints.RESOURCE_URL
 								+ boxMap.get("pic_eng"));
+						bt.getGameTitle().setText((String) boxMap.get("name_eng"));
 					}
 
 					bt.setNum((Integer) boxMap.get("num"));
@@ -402,6 +405,8 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 			}
 		}else{
 			h5Views = viewFactory.drawH5_Hor(5,topMargin);
+			String[] defaultNames = language.equals("zh") ? new String[] {"新游戏", "专题一", "专题二", "全部游戏", "设置"}
+					: new String[] {"New", "Topic 1", "Topic 2", "All games", "Settings"};
 			for (int i = 0; i < h5Views.size(); i++) {
 				ClassBtn bt;
 				if (i == 0) {
@@ -411,6 +416,8 @@ public class MainActivity extends BaseActivity implements OnClickListener, OnFoc
 				} else {
 					bt = (ClassBtn) h5Views.get(i);
 					bt.getGamePic().setBackgroundResource((Integer) defaultPicResIds.get(i-1));
+					bt.getGameTitle().setVisibility(View.VISIBLE);
+					bt.getGameTitle().setText(defaultNames[i - 1]);
 					bt.setOpenFunction((String) openFunctions.get(i -1));
 					bt.setFocusId(i);
 					bt.setBannerBool(true);
